@@ -1,0 +1,35 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * Merchant fields are strings and stay null until set. Setters do no trimming or validation.
+ */
+public class AccountRecord extends BaseRecord{
+	
+	@a_2
+	private String merchantId;
+	@a_2
+	private String merchantName;
+	@a_2
+	private String merchantType;
+	public String getMerchantId() {
+		return merchantId;
+	}
+	public String getMerchantName() {
+		return merchantName;
+	}
+	public String getMerchantType() {
+		return merchantType;
+	}
+	public void setMerchantId(String merchantId) {
+		this.merchantId = merchantId;
+	}
+	public void setMerchantName(String merchantName) {
+		this.merchantName = merchantName;
+	}
+	public void setMerchantType(String merchantType) {
+		this.merchantType = merchantType;
+	}
+	
+}

@@ -1,0 +1,26 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * Both string fields stay null until their setters run. No checks are made on the input.
+ */
+public class AccountRef extends BaseRecord {
+	@a_2
+	private String accountId = null;
+	@a_2
+	private String accountName = null;
+	public String getAccountName() {
+		return accountName;
+	}
+	public String getAccountId() {
+		return accountId;
+	}
+	public void setAccountName(String accountName) {
+		this.accountName = accountName;
+	}
+	public void setAccountId(String accountId) {
+		this.accountId = accountId;
+	}
+	
+}

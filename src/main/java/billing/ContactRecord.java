@@ -1,0 +1,35 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * All three fields start null. Setters accept any value, including null or empty text.
+ */
+public class ContactRecord extends BaseRecord{
+	
+	@a_2
+	private String billerId;
+	@a_2
+	private String billerName;
+	@a_2
+	private String category;
+	public String getBillerId() {
+		return billerId;
+	}
+	public String getBillerName() {
+		return billerName;
+	}
+	public String getCategory() {
+		return category;
+	}
+	public void setBillerId(String billerId) {
+		this.billerId = billerId;
+	}
+	public void setBillerName(String billerName) {
+		this.billerName = billerName;
+	}
+	public void setCategory(String category) {
+		this.category = category;
+	}
+	
+}

@@ -1,0 +1,35 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * Account fields are text, so an account number keeps its leading zeros. All fields start null.
+ */
+public class ReceiptRecord extends BaseRecord{
+	
+	@a_2
+	private String accountNumber;
+	@a_2
+	private String accountName;
+	@a_2
+	private String accountType;
+	public String getAccountNumber() {
+		return accountNumber;
+	}
+	public String getAccountName() {
+		return accountName;
+	}
+	public String getAccountType() {
+		return accountType;
+	}
+	public void setAccountNumber(String accountNumber) {
+		this.accountNumber = accountNumber;
+	}
+	public void setAccountName(String accountName) {
+		this.accountName = accountName;
+	}
+	public void setAccountType(String accountType) {
+		this.accountType = accountType;
+	}	
+	
+}

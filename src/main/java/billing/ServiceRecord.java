@@ -1,0 +1,37 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * Order fields are strings, and orderDate and orderAmount are stored unparsed. All fields start
+ * null.
+ */
+public class ServiceRecord extends BaseRecord {
+	
+	@a_2
+	private String orderId;
+	@a_2
+	private String orderDate;
+	@a_2
+	private String orderAmount;
+	public String getOrderId() {
+		return orderId;
+	}
+	public String getOrderDate() {
+		return orderDate;
+	}
+	public String getOrderAmount() {
+		return orderAmount;
+	}
+	public void setOrderId(String orderId) {
+		this.orderId = orderId;
+	}
+	public void setOrderDate(String orderDate) {
+		this.orderDate = orderDate;
+	}
+	public void setOrderAmount(String orderAmount) {
+		this.orderAmount = orderAmount;
+	}
+	
+	
+}

@@ -1,0 +1,37 @@
+package billing;
+
+import pc.a_2;
+
+/**
+ * Vehicle fields are stored as given, so the spacing and letter case of a vehicleNumber stay
+ * unchanged. All fields start null.
+ */
+public class VendorRecord extends BaseRecord{
+	@a_2
+	private String vehicleNumber;
+	@a_2
+	private String vehicleModel;
+	@a_2
+	private String vehicleColor;
+	public String getVehicleNumber() {
+		return vehicleNumber;
+	}
+	public String getVehicleModel() {
+		return vehicleModel;
+	}
+	public String getVehicleColor() {
+		return vehicleColor;
+	}
+	public void setVehicleNumber(String vehicleNumber) {
+		this.vehicleNumber = vehicleNumber;
+	}
+	public void setVehicleModel(String vehicleModel) {
+		this.vehicleModel = vehicleModel;
+	}
+	public void setVehicleColor(String vehicleColor) {
+		this.vehicleColor = vehicleColor;
+	}
+	
+
+	
+}
