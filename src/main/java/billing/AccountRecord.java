@@ -1,17 +1,17 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Merchant fields are strings and stay null until set. Setters do no trimming or validation.
  */
 public class AccountRecord extends BaseRecord{
 	
-	@a_2
+	@Expose
 	private String merchantId;
-	@a_2
+	@Expose
 	private String merchantName;
-	@a_2
+	@Expose
 	private String merchantType;
 	public String getMerchantId() {
 		return merchantId;

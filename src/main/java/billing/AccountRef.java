@@ -1,14 +1,14 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Both string fields stay null until their setters run. No checks are made on the input.
  */
 public class AccountRef extends BaseRecord {
-	@a_2
+	@Expose
 	private String accountId = null;
-	@a_2
+	@Expose
 	private String accountName = null;
 	public String getAccountName() {
 		return accountName;

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Invoice date and amount are kept as unparsed text. Every field is null until its setter is
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class AddressRecord extends BaseRecord {
 	
-	@a_2
+	@Expose
 	private String invoiceId;
-	@a_2
+	@Expose
 	private String invoiceDate;
-	@a_2
+	@Expose
 	private String invoiceAmount;
 	public String getInvoiceId() {
 		return invoiceId;

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds one bill's payment details as plain strings. Setters store exactly what they receive, with
@@ -10,32 +10,32 @@ public class BillDetails extends BaseRecord{
 	/**
 	 * Every field starts null, so each getter returns null until its setter has run.
 	 */
-	@a_2
+	@Expose
 	private String code = null;
-	@a_2
+	@Expose
 	private String status = null;
-	@a_2
+	@Expose
 	private String reference = null;
-	@a_2
+	@Expose
 	private String branchCode = null;
-	@a_2
+	@Expose
 	private String narrative = null;
-	@a_2
+	@Expose
 	private String channel = null;
-	@a_2
+	@Expose
 	private String bankName = null;
-	@a_2
+	@Expose
 	private String accountNumber = null;
-	@a_2
+	@Expose
 	private String ifsc = null;
-	@a_2
+	@Expose
 	private String payerName = null;
-	@a_2
+	@Expose
 	private String remarks = null;
 	/**
 	 * utr and ifsc are kept as text, so leading zeros and letters survive exactly as set.
 	 */
-	@a_2
+	@Expose
 	private String utr = null;
 	public String getReference() {
 		return reference;

@@ -1,7 +1,7 @@
 package billing;
 
-import pc.a_2;
-import pc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BillInquiryResponse extends BaseRecord {
 	
@@ -9,42 +9,42 @@ public class BillInquiryResponse extends BaseRecord {
 	 * The c_2 value is a fixed string separate from the field name. In these four fields it is all
 	 * lower case, so renaming a field leaves its string unchanged.
 	 */
-	@a_2
-	@c_2(value = "billperiod")
+	@Expose
+	@SerializedName(value = "billperiod")
 	public String billPeriod;
-	@a_2
-	@c_2(value = "billdate")
+	@Expose
+	@SerializedName(value = "billdate")
 	public String billDate;
-	@a_2
-	@c_2(value = "billnumber")
+	@Expose
+	@SerializedName(value = "billnumber")
 	public String billNumber;
-	@a_2
-	@c_2(value = "customername")
+	@Expose
+	@SerializedName(value = "customername")
 	public String customerName;
 	/**
 	 * From here on, each c_2 value spells its field name exactly, case included.
 	 */
-	@a_2
-	@c_2(value = "maxBillAmount")
+	@Expose
+	@SerializedName(value = "maxBillAmount")
 	public String maxBillAmount;
 	/**
 	 * Amounts and the accept flags are strings, not numbers or booleans. Callers must parse or
 	 * compare the text themselves.
 	 */
-	@a_2
-	@c_2(value = "acceptPartPay")
+	@Expose
+	@SerializedName(value = "acceptPartPay")
 	public String acceptPartPay;
-	@a_2
-	@c_2(value = "acceptPayment")
+	@Expose
+	@SerializedName(value = "acceptPayment")
 	public String acceptPayment;
-	@a_2
-	@c_2(value = "statusMessage")
+	@Expose
+	@SerializedName(value = "statusMessage")
 	public String statusMessage;
-	@a_2
-	@c_2(value = "billAmount")
+	@Expose
+	@SerializedName(value = "billAmount")
 	public String billAmount;
-	@a_2
-	@c_2(value = "dueDate")
+	@Expose
+	@SerializedName(value = "dueDate")
 	public String dueDate;
 	public String getAcceptPartPay() {
 		return acceptPartPay;

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Ticket status and priority are free text rather than enums, so any string is accepted. Fields
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class ContactDetails extends BaseRecord {
 	
-	@a_2
+	@Expose
 	private String ticketId;
-	@a_2
+	@Expose
 	private String ticketStatus;
-	@a_2
+	@Expose
 	private String ticketPriority;
 	public String getTicketId() {
 		return ticketId;

@@ -1,17 +1,17 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * All three fields start null. Setters accept any value, including null or empty text.
  */
 public class ContactRecord extends BaseRecord{
 	
-	@a_2
+	@Expose
 	private String billerId;
-	@a_2
+	@Expose
 	private String billerName;
-	@a_2
+	@Expose
 	private String category;
 	public String getBillerId() {
 		return billerId;

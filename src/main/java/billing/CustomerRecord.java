@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields start null. Setters store input unchanged, so an ifscCode is neither upper-cased nor
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class CustomerRecord extends BaseRecord {
 	
-	@a_2
+	@Expose
 	private String beneficiaryId;
-	@a_2
+	@Expose
 	private String beneficiaryName;
-	@a_2
+	@Expose
 	private String ifscCode;
 	public String getBeneficiaryId() {
 		return beneficiaryId;

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Policy fields are plain strings and stay null until set. policyNumber keeps its leading zeros
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class LoanRecord extends BaseRecord{
 	
-	@a_2
+	@Expose
 	private String policyNumber;
-	@a_2
+	@Expose
 	private String policyHolder;
-	@a_2
+	@Expose
 	private String policyType;
 	public String getPolicyNumber() {
 		return policyNumber;

@@ -1,14 +1,14 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * There are no setters, so key and value are fixed by the constructor, null included.
  */
 public class NameValuePair extends BaseRecord{
-	@a_2
+	@Expose
 	private String key;
-	@a_2
+	@Expose
 	private String value;
 	
 	public NameValuePair(String key, String value) {

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Email and phone are stored as given, with no format check. Each stays null until its setter
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class ProfileRecord extends BaseRecord{
 	
-	@a_2
+	@Expose
 	private String customerId;
-	@a_2
+	@Expose
 	private String customerEmail;
-	@a_2
+	@Expose
 	private String customerPhone;
 	
 	public String getCustomerId() {

@@ -1,17 +1,17 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Account fields are text, so an account number keeps its leading zeros. All fields start null.
  */
 public class ReceiptRecord extends BaseRecord{
 	
-	@a_2
+	@Expose
 	private String accountNumber;
-	@a_2
+	@Expose
 	private String accountName;
-	@a_2
+	@Expose
 	private String accountType;
 	public String getAccountNumber() {
 		return accountNumber;

@@ -1,6 +1,6 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Order fields are strings, and orderDate and orderAmount are stored unparsed. All fields start
@@ -8,11 +8,11 @@ import pc.a_2;
  */
 public class ServiceRecord extends BaseRecord {
 	
-	@a_2
+	@Expose
 	private String orderId;
-	@a_2
+	@Expose
 	private String orderDate;
-	@a_2
+	@Expose
 	private String orderAmount;
 	public String getOrderId() {
 		return orderId;

@@ -1,37 +1,37 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field starts null, and setters store input as given, without trimming or checks.
  */
 public class StatementRecord extends BaseRecord {
-	@a_2
+	@Expose
 	private String agentId = null;
-	@a_2
+	@Expose
 	private String agentName = null;
-	@a_2
+	@Expose
 	private String branchCode = null;
-	@a_2
+	@Expose
 	private String regionName = null;
 	/**
 	 * commission, sales, targetSales, bonus and ranking are text. Comparing them as strings puts
 	 * "100" before "99", so parse them before sorting or summing.
 	 */
-	@a_2
+	@Expose
 	private String commission = null;
-	@a_2
+	@Expose
 	private String sales = null;
-	@a_2
+	@Expose
 	private String targetSales = null;
-	@a_2
+	@Expose
 	private String bonus = null;
-	@a_2
+	@Expose
 	private String ranking = null;
 	/**
 	 * joinDate is unparsed text, in whatever format the caller set.
 	 */
-	@a_2
+	@Expose
 	private String joinDate = null;
 	public String getRegionName() {
 		return regionName;

@@ -2,34 +2,34 @@ package billing;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 public class TimestampedBill extends BaseRecord {
 	
-	@a_2
+	@Expose
 	private String transactionId;
-	@a_2
+	@Expose
 	private String orderId;
-	@a_2
+	@Expose
 	private String payerId;
 	
-	@a_2
+	@Expose
 	private String payeeId;
-	@a_2
+	@Expose
 	private String currency;
-	@a_2
+	@Expose
 	private String status;
-	@a_2
+	@Expose
 	private String mode;
 
-	@a_2
+	@Expose
 	private String merchantId;
 	/**
 	 * amount is text, and no parsing or currency check happens here.
 	 */
-	@a_2
+	@Expose
 	private String amount;
-	@a_2
+	@Expose
 	private String referenceId;
 	
 	/**

@@ -1,36 +1,36 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * All fields start null, and setters store values unchanged.
  */
 public class TransactionRecord extends BaseRecord{
-	@a_2
+	@Expose
 	private String dealerId = null;
-	@a_2
+	@Expose
 	private String dealerName = null;
-	@a_2
+	@Expose
 	private String dealerCode = null;
 
-	@a_2
+	@Expose
 	private String territory = null;
 	/**
 	 * Amounts, quarter and year are strings that nothing parses. "07" and "7" stay different, and
 	 * a text comparison orders "10" before "9".
 	 */
-	@a_2
+	@Expose
 	private String targetAmount = null;
-	@a_2
+	@Expose
 	private String achievedAmount = null;
-	@a_2
+	@Expose
 	private String quarter = null;
-	@a_2
+	@Expose
 	private String year = null;
 	/**
 	 * No relation between target and achieved amounts is checked here.
 	 */
-	@a_2
+	@Expose
 	private String remarks = null;
 	public String getTerritory() {
 		return territory;

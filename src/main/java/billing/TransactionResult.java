@@ -9,6 +9,18 @@ public class TransactionResult {
 	public Integer retryCount;
 	public Boolean success;
 	public String description;
+	public String status;
+	public String transactionId;
+	public String message;
+	public String getStatus() {
+		return status;
+	}
+	public String getTransactionId() {
+		return transactionId;
+	}
+	public String getMessage() {
+		return message;
+	}
 	public String getDescription() {
 		return description;
 	}

@@ -1,17 +1,17 @@
 package billing;
 
-import pc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Vehicle fields are stored as given, so the spacing and letter case of a vehicleNumber stay
  * unchanged. All fields start null.
  */
 public class VendorRecord extends BaseRecord{
-	@a_2
+	@Expose
 	private String vehicleNumber;
-	@a_2
+	@Expose
 	private String vehicleModel;
-	@a_2
+	@Expose
 	private String vehicleColor;
 	public String getVehicleNumber() {
 		return vehicleNumber;

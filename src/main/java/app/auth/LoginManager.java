@@ -99,6 +99,7 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
             if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
+                store.saveExtras(statusObject);
 
                 if (statusCode.equals("SUCCESS")) {
 

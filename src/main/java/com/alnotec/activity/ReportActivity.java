@@ -1,0 +1,7 @@
+package com.alnotec.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A screen whose work is not part of this app yet: it shows its title only. */
+public class ReportActivity extends AppCompatActivity {
+}
