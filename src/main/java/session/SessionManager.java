@@ -90,6 +90,10 @@ public class SessionManager {
         preferences.edit().putString("upinativeapi", api).apply();
     }
 
+    public void setBalance(String balance) {
+        preferences.edit().putString("balance", balance).apply();
+    }
+
     public void setLastTransactionId(String transactionId) {
         preferences.edit().putString("lasttransactionid", transactionId).apply();
     }

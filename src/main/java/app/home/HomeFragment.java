@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment;
 
 import bannerslider.views.BannerSlider;
 
-import security.SecurityKeyProvider;
-import security.SecurityManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import com.alnotec.R;
 import com.alnotec.activity.CreateUserActivity;
@@ -61,10 +61,10 @@ import billing.BannerItem;
 import billing.HomeMenuItem;
 import billing.TransactionResult;
 
-import customerNumberInput.ApiResponseListener;
-import customerNumberInput.SessionDataListener;
+import listener.ApiResponseListener;
+import listener.SessionDataListener;
 
-import dialog.DialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -80,23 +80,23 @@ import banners.RemoteBannerModel;
 
 import bannerevents.OnBannerClickListener;
 
-import usersession.SessionManager;
+import session.SessionManager;
 
 import org.json.JSONObject;
 
-import v4.AppConstants;
-import v4.NetworkUtils;
-import v4.PreferenceHelper;
+import config.AppConstants;
+import config.NetworkUtils;
+import config.PreferenceHelper;
 
 import logging.AppLogger;
 
 import state.AppState;
 
-import static v4.AppConstants.*;
+import static config.AppConstants.*;
 
 /**
  * Home screen fragment. It is the listener for every API call it starts, so all replies arrive in
- * onServerResponse keyed by token. It also receives session callbacks through onDataLoaded.
+ * onResult keyed by token. It also receives session callbacks through onDataLoaded.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener, ApiResponseListener, SessionDataListener {
     public static final String TAG = "a";
@@ -151,12 +151,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
     /**
      * Refreshes the session by logging in again with the stored mobile and PIN. The reply comes
-     * back to onServerResponse, where "SUCCESS" redraws the menu and the recharge panel. No
+     * back to onResult, where "SUCCESS" redraws the menu and the recharge panel. No
      * progress dialog is shown here, so callers that want one must show it first.
      */
     private void refreshData() {
         try {
-            if (NetworkUtils.ConnectivityChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConstants.KEY_MOBILE, session.getMobile());
                 params.put(AppConstants.KEY_PIN, session.getPin());
@@ -166,10 +166,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 LoginManager.getInstance(getActivity()).login(responseListener, session.getMobile(), session.getPin(), true, URL_LOGIN, params);
             } else {
                 // When offline, only a dialog is shown and nothing is retried.
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -182,7 +182,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      * dropped, for example getActivity() returning null once the fragment is detached.
      */
     @Override
-    public void onServerResponse(String token, String response) {
+    public void onResult(String token, String response) {
         try {
             hidepDialog();
 
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                     // Any failure in this block lands here, including one in the status lines, so
                     // the time falls back to the raw stored string.
                     rechargeTime.setText(session.getRechargeTime());
-                    AppLogger.getInstance().setTag(TAG);
+                    AppLogger.getInstance().log(TAG);
                     AppLogger.getInstance().logException(e);
                     e.printStackTrace();
                 }
@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 // Banner data is ready, and loadBanners reads it from AppState.banners.
                 loadBanners();
             } else if (token.equals("CALL")) {
-                new DialogBuilder(getActivity(), 2).setTitle(token).setMessage(response).show();
+                new SweetAlertDialog(getActivity(), 2).setTitleText(token).setContentText(response).show();
             } else if (token.equals("LOGOUT")) {
                 // The stored login is overwritten with the default values before the login screen
                 // opens, so the real mobile and PIN are no longer kept.
@@ -294,9 +294,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                     e.printStackTrace();
                 }
             } else if (token.equals("101")) {
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(response).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(response).show();
             } else if (token.equals("MOVE")) {
-                new DialogBuilder(getActivity(), 2).setTitle(getString(R.string.success)).setMessage(response).show();
+                new SweetAlertDialog(getActivity(), 2).setTitleText(getString(R.string.success)).setContentText(response).show();
                 // A successful move changes balances, so the session is refreshed through another
                 // login.
                 refreshData();
@@ -307,13 +307,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             } else if (token.equals("ERROR")) {
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(response).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(response).show();
             } else {
                 // Any token not matched above gets the generic server error.
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.server)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -332,7 +332,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         coordinatorLayout = rootView.findViewById(R.id.coordinatorhome);
         bannerSlider = rootView.findViewById(R.id.banner_slider1);
         // This only starts the request. Banners are drawn later, when the reply reaches
-        // loadBanners through onServerResponse.
+        // loadBanners through onResult.
         fetchBanners();
         menuGrid = rootView.findViewById(R.id.gridviewtab);
 
@@ -362,7 +362,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             rechargeTime = rootView.findViewById(R.id.recharge_time);
             rechargeStatus = rootView.findViewById(R.id.recharge_status);
             // These follow the same blank and fallback rules as the "SUCCESS" branch of
-            // onServerResponse, so the two copies must stay alike.
+            // onResult, so the two copies must stay alike.
             if (session.getRechargeTime().equals("null") || session.getRechargeTime().isEmpty()) {
                 rechargeTime.setText("");
             } else {
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         } catch (Exception e) {
             // Shows the stored time unformatted when parsing or any later step fails.
             rechargeTime.setText(session.getRechargeTime());
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -396,21 +396,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
     /**
      * Asks the server to end the session for the stored user id, and the reply is handled by token
-     * in onServerResponse. It is called from onDataLoaded when the flag is "log".
+     * in onResult. It is called from onDataLoaded when the flag is "log".
      */
     public void sendLogRequest() {
 
         try {
-            if (NetworkUtils.ConnectivityChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 Map<String, String> params = new HashMap<>();
                 params.put(KEY_USER_ID, session.getUserId());
                 params.put(KEY_SOURCE, SOURCE_APP);
                 LogoutManager.getInstance(getActivity()).logout(responseListener, URL_LOGOUT, params);
             } else {
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -460,19 +460,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             });
             m.show();
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
     }
 
     /**
-     * Sends the amount with the user id. The spinner stays up until onServerResponse hides it.
+     * Sends the amount with the user id. The spinner stays up until onResult hides it.
      */
     public void moveWallet(String amt) {
 
         try {
-            if (NetworkUtils.ConnectivityChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 progressDialog.setMessage("Please wait...");
                 showpDialog();
                 Map<String, String> params = new HashMap<String, String>();
@@ -482,10 +482,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 MoveWalletApi.getInstance(getActivity()).execute(responseListener, URL_MOVE_WALLET, params);
             } else {
-                new DialogBuilder(getActivity(), 3).setTitle(getActivity().getString(R.string.oops)).setMessage(getActivity().getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getActivity().getString(R.string.oops)).setContentText(getActivity().getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
 
         }
@@ -872,7 +872,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
         }
 
@@ -936,7 +936,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         } catch (Exception e) {
 
             e.printStackTrace();
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
         }
 
@@ -946,11 +946,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
     /**
      * Requests the balance. The spinner it shows is hidden when the reply reaches
-     * onServerResponse.
+     * onResult.
      */
     public final void fetchWalletBalance() {
         try {
-            if (NetworkUtils.ConnectivityChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 progressDialog.setMessage(getActivity().getString(R.string.please_wait));
                 showpDialog();
                 Map<String, String> params = new HashMap<String, String>();
@@ -959,10 +959,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 WalletBalanceApi.getInstance(getActivity()).execute(responseListener, URL_WALLET_BALANCE, params);
             } else {
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -975,16 +975,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      */
     public void fetchBanners() {
         try {
-            if (NetworkUtils.ConnectivityChecker.isConnected(getActivity())) {
+            if (NetworkUtils.isConnected(getActivity())) {
                 Map<String, String> params = new HashMap<>();
                 params.put(KEY_USER_ID, session.getUserId());
                 params.put(KEY_SOURCE, SOURCE_APP);
                 BannerApi.getInstance(getActivity()).execute(responseListener, URL_BANNERS, params);
             } else {
-                new DialogBuilder(getActivity(), 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -1022,7 +1022,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
             });
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -1090,7 +1090,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -1122,7 +1122,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
             }
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
             e.printStackTrace();
         }
@@ -1155,18 +1155,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         progressDialog = new ProgressDialog(getActivity());
         // The dialog cannot be cancelled, so the spinner stays until a reply hides it.
         progressDialog.setCancelable(false);
-        SecurityManager manager = SecurityManager.getInstance();
+        ImageLoader manager = ImageLoader.getInstance();
         // Initialisation runs only when the manager is not yet initialised, so creating the
         // fragment again does not redo it.
-        if (!manager.isInitialized()) {
-            manager.initialize(SecurityKeyProvider.provide(getActivity()));
+        if (!manager.isInited()) {
+            manager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
 
     }
 
     /**
      * Refreshes when both session objects are given, and otherwise a "log" flag triggers logout.
-     * Any other combination only makes sure SecurityManager is initialised. A null flag together
+     * Any other combination only makes sure ImageLoader is initialised. A null flag together
      * with a missing argument throws, and the exception is logged.
      */
     @Override
@@ -1177,13 +1177,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             } else if (flag.equals("log")) {
                 sendLogRequest();
             }
-            SecurityManager manager = SecurityManager.getInstance();
-            if (!manager.isInitialized()) {
-                manager.initialize(SecurityKeyProvider.provide(getActivity()));
+            ImageLoader manager = ImageLoader.getInstance();
+            if (!manager.isInited()) {
+                manager.init(ImageLoaderConfiguration.createDefault(getActivity()));
             }
 
         } catch (Exception e) {
-            AppLogger.getInstance().setTag(TAG);
+            AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
         }
 

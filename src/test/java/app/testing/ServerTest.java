@@ -12,8 +12,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import app.auth.AcceptRequest;
+import app.auth.BannerApi;
+import app.auth.CreditDebitRequest;
+import app.auth.ListRequest;
 import app.auth.LoginManager;
+import app.auth.LogoutManager;
+import app.auth.MoveWalletApi;
+import app.auth.TransferRequest;
+import app.auth.WalletBalanceApi;
+import network.RechargeRequest;
 import network.RequestSingleton;
+import requests.RequestManager;
 import stubserver.StubServer;
 
 /**
@@ -28,7 +38,17 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = StubServer.start(8085, Paths.get("stubs/server/data.json"));
         LoginManager.instance = null;
+        ListRequest.instance = null;
+        AcceptRequest.instance = null;
+        CreditDebitRequest.instance = null;
+        TransferRequest.instance = null;
+        LogoutManager.instance = null;
+        BannerApi.instance = null;
+        WalletBalanceApi.instance = null;
+        MoveWalletApi.instance = null;
         RequestSingleton.instance = null;
+        RequestManager.instance = null;
+        RechargeRequest.instance = null;
     }
 
     @After

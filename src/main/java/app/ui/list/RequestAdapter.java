@@ -26,21 +26,21 @@ import app.auth.TransferRequest;
 
 import billing.PaymentDetails;
 
-import customerNumberInput.ActionListener;
-import customerNumberInput.ApiResponseListener;
+import listener.ActionListener;
+import listener.ApiResponseListener;
 
-import dialog.DialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import prefs.SessionManager;
+import session.SessionManager;
 
-import util.AppConstants;
-import util.NetworkUtils;
+import config.AppConstants;
+import config.NetworkUtils;
 
 import logging.AppLogger;
 
 /**
  * Lists PaymentDetails requests with accept and reject actions. The adapter passes itself as the
- * listener for every network call, so all replies arrive in handleResponse.
+ * listener for every network call, so all replies arrive in onResult.
  */
 public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseListener {
 
@@ -124,67 +124,65 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                     case R.id.accept:
                         // Accept and reject each ask for confirmation first. Cancel only closes
                         // the dialog and sends nothing.
-                        new DialogBuilder(context, 3)
+                        new SweetAlertDialog(context, 3)
                                 .setTitleText(context.getResources().getString(R.string.are))
                                 .setContentText(context.getResources().getString(R.string.accept_my))
                                 .setCancelText(context.getResources().getString(R.string.no))
                                 .setConfirmText(context.getResources().getString(R.string.yes))
-                                .setCancellable(true)
-                                .setCancelClickListener(new DialogBuilder.DialogClickListener() {
+                                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                     @Override
-                                    public void onClick(DialogBuilder builder) {
+                                    public void onClick(SweetAlertDialog builder) {
 
-                                        builder.dismissDialog();
+                                        builder.dismissWithAnimation();
                                     }
 
                                 })
-                                .setConfirmClickListener(new DialogBuilder.DialogClickListener() {
+                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                     @Override
-                                    public void onClick(DialogBuilder builder) {
-                                        builder.dismissDialog();
-                                        // Saved so that the CRDR reply in handleResponse can
+                                    public void onClick(SweetAlertDialog builder) {
+                                        builder.dismissWithAnimation();
+                                        // Saved so that the CRDR reply in onResult can
                                         // follow up on this customer id.
-                                        pendingId = ((PaymentDetails)items.get(k())).getCustomerId();
+                                        pendingId = ((PaymentDetails)items.get(getAdapterPosition())).getCustomerId();
                                         // Fields go out under names that differ from their
                                         // getters: customer name as username, status as amount,
                                         // due date as reference, bill period as type.
                                         submitAcceptRequest(
-                                                ((PaymentDetails)items.get(k())).getCustomerName(),
-                                                ((PaymentDetails)items.get(k())).getStatus(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getCustomerName(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getStatus(),
                                                 "Accept",
-                                                ((PaymentDetails)items.get(k())).getDueDate(),
-                                                ((PaymentDetails)items.get(k())).getBillPeriod()
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getDueDate(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getBillPeriod()
                                         );
                                     }
 
                                 }).show();
                         break;
                     case R.id.reject:
-                        new DialogBuilder(context, 3)
+                        new SweetAlertDialog(context, 3)
                                 .setTitleText(context.getResources().getString(R.string.are))
                                 .setContentText(context.getResources().getString(R.string.reject_my))
                                 .setCancelText(context.getResources().getString(R.string.no))
                                 .setConfirmText(context.getResources().getString(R.string.yes))
-                                .setCancellable(true)
-                                .setCancelClickListener(new DialogBuilder.DialogClickListener() {
+                                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                     @Override
-                                    public void onClick(DialogBuilder builder) {
+                                    public void onClick(SweetAlertDialog builder) {
 
-                                        builder.dismissDialog();
+                                        builder.dismissWithAnimation();
                                     }
 
                                 })
-                                .setConfirmClickListener(new DialogBuilder.DialogClickListener() {
+                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                                     @Override
-                                    public void onClick(DialogBuilder builder) {
-                                        builder.dismissDialog();
+                                    public void onClick(SweetAlertDialog builder) {
+                                        builder.dismissWithAnimation();
                                         // The customer id is sent as the request id with status
                                         // "2". This uses the same update URL as submitCrDr.
-                                        submitRejectRequest(((PaymentDetails)items.get(k())).getCustomerId(),
+                                        submitRejectRequest(((PaymentDetails)items.get(getAdapterPosition())).getCustomerId(),
                                                 "2");
                                     }
 
@@ -258,14 +256,14 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
     /**
      * Sets the status of a request through URL_REQUEST_UPDATE. It is called only from
-     * handleResponse after a CRDR reply.
+     * onResult after a CRDR reply.
      */
     private void submitCrDr(String id,String status) {
 
         try {
             // With no network, only the error dialog is shown and the progress dialog is never
             // opened.
-            if (NetworkUtils.instance.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
                 showProgress();
 
@@ -280,7 +278,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 CreditDebitRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_UPDATE, params);
             } else
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -297,7 +295,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
     private void submitAcceptRequest(String username,String amount,String accept,String ref,String type) {
 
         try {
-            if (NetworkUtils.instance.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
                 showProgress();
 
@@ -315,7 +313,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 AcceptRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_ACCEPT, params);
             } else
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -328,7 +326,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
     private void submitRejectRequest(String id,String status) {
 
         try {
-            if (NetworkUtils.instance.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
                 showProgress();
 
@@ -343,7 +341,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 TransferRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_UPDATE, params);
             } else
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -354,7 +352,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
 
     @Override
-    public void handleResponse(String status, String message) {
+    public void onResult(String status, String message) {
         try {
             // The progress dialog is hidden first so that the follow-up request in the CRDR branch
             // can show it again.
@@ -368,29 +366,29 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                     submitCrDr(pendingId, "1");
                 else
                     submitCrDr("0", "1");
-                new DialogBuilder(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
+                new SweetAlertDialog(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
             }
             else if (status.equals("ACCEPT")) {
                 // An ACCEPT reply shows no dialog here. Only the action listener is told, with all
                 // arguments null.
                 if (actionListener != null) {
-                    actionListener.onAction(null, null, null);
+                    actionListener.onTransactionResponse(null, null, null);
                 }
             }
             else if (status.equals("REJECT")) {
                 if (actionListener != null) {
-                    actionListener.onAction(null, null, null);
+                    actionListener.onTransactionResponse(null, null, null);
                 }
-                new DialogBuilder(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
+                new SweetAlertDialog(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
             }
             else if (status.equals("FAILED")) {
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
             }
             else if (status.equals("ERROR")) {
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
             }
             else
-                new DialogBuilder(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import billing.TimestampedBill;
 
-import prefs.SessionManager;
+import session.SessionManager;
 
 import logging.AppLogger;
 

@@ -1,0 +1,36 @@
+package app.auth;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import billing.BannerItem;
+import org.json.JSONObject;
+import state.AppState;
+
+/** Fetches the home banners into AppState.banners and answers "899" when they are there. */
+public class BannerApi extends StatusApi {
+
+    public static BannerApi instance;
+
+    public BannerApi(Context context) {
+        super(context);
+    }
+
+    public static BannerApi getInstance(Context context) {
+        if (instance == null) {
+            instance = new BannerApi(context);
+        }
+        return instance;
+    }
+
+    @Override
+    protected void onSuccess(JSONObject reply, String status) throws Exception {
+        BannerItem[] banners = new Gson().fromJson(reply.getJSONArray("banners").toString(), BannerItem[].class);
+        AppState.banners = new ArrayList<>(Arrays.asList(banners));
+        callback.onResult("899", status);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/** Asks for the balances and answers "CALL" with the server's text of them. */
+public class WalletBalanceApi extends StatusApi {
+
+    public static WalletBalanceApi instance;
+
+    public WalletBalanceApi(Context context) {
+        super(context);
+    }
+
+    public static WalletBalanceApi getInstance(Context context) {
+        if (instance == null) {
+            instance = new WalletBalanceApi(context);
+        }
+        return instance;
+    }
+
+    @Override
+    protected void onSuccess(JSONObject reply, String status) {
+        callback.onResult("CALL", status);
+    }
+}
