@@ -17,7 +17,7 @@ public class BannerApi extends StatusApi {
     public static BannerApi instance;
 
     public BannerApi(Context context) {
-        super(context);
+        super(context, "899");
     }
 
     public static BannerApi getInstance(Context context) {
@@ -28,9 +28,9 @@ public class BannerApi extends StatusApi {
     }
 
     @Override
-    protected void onSuccess(JSONObject reply, String status) throws Exception {
+    protected void onSuccess(JSONObject reply) throws Exception {
         BannerItem[] banners = new Gson().fromJson(reply.getJSONArray("banners").toString(), BannerItem[].class);
         AppState.banners = new ArrayList<>(Arrays.asList(banners));
-        callback.onResult("899", status);
+        callback.onResult(successToken, reply.getString("status"));
     }
 }

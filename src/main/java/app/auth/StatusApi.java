@@ -5,39 +5,18 @@ import android.content.Context;
 import java.util.Map;
 
 import listener.ApiResponseListener;
-import network.ApiRequest;
-import org.json.JSONObject;
 
 /**
- * What BannerApi, WalletBalanceApi and MoveWalletApi share: a reply with statuscode SUCCESS goes
- * to onSuccess; any other statuscode, and a failed request, is answered "ERROR" with its text.
+ * The home screen's requests: a refusal is answered "ERROR" with the server's text, since the
+ * home screen takes "FAILED" to mean the login has failed.
  */
-public abstract class StatusApi extends ApiRequest {
-    public ApiResponseListener callback;
+public class StatusApi extends StatusRequest {
 
-    protected StatusApi(Context context) {
-        super(context);
+    protected StatusApi(Context context, String successToken) {
+        super(context, successToken, "ERROR");
     }
 
     public void execute(ApiResponseListener callback, String url, Map<String, String> params) {
-        this.callback = callback;
-        send(url, params);
+        sendRequest(callback, url, params);
     }
-
-    @Override
-    protected void onReply(JSONObject reply) throws Exception {
-        if (reply.getString("statuscode").equals("SUCCESS")) {
-            onSuccess(reply, reply.getString("status"));
-        } else {
-            callback.onResult("ERROR", reply.getString("status"));
-        }
-    }
-
-    @Override
-    protected void onError(String message) {
-        callback.onResult("ERROR", message);
-    }
-
-    /** Answers the listener for a SUCCESS reply. */
-    protected abstract void onSuccess(JSONObject reply, String status) throws Exception;
 }

@@ -9,17 +9,23 @@ import network.ApiRequest;
 import org.json.JSONObject;
 
 /**
- * What AcceptRequest, CreditDebitRequest, TransferRequest and ListRequest share: a reply with
- * statuscode SUCCESS is answered with successToken and the server's status text, FAILED with
- * "FAILED" and that text, any other statuscode, and a failed request, with "ERROR".
+ * What the app's status requests share: a reply with statuscode SUCCESS is answered with
+ * successToken and the server's status text, FAILED with failedToken and that text, any other
+ * statuscode, and a failed request, with "ERROR".
  */
 public class StatusRequest extends ApiRequest {
+
     public ApiResponseListener callback;
-    public String successToken;
+    public String successToken, failedToken;
 
     public StatusRequest(Context context, String successToken) {
+        this(context, successToken, "FAILED");
+    }
+
+    public StatusRequest(Context context, String successToken, String failedToken) {
         super(context);
         this.successToken = successToken;
+        this.failedToken = failedToken;
     }
 
     public void sendRequest(ApiResponseListener callback, String url, Map<String, String> params) {
@@ -31,9 +37,9 @@ public class StatusRequest extends ApiRequest {
     protected void onReply(JSONObject reply) throws Exception {
         String statusCode = reply.getString("statuscode");
         if (statusCode.equals("SUCCESS")) {
-            callback.onResult(successToken, successMessage(reply));
+            onSuccess(reply);
         } else if (statusCode.equals("FAILED")) {
-            callback.onResult(statusCode, reply.getString("status"));
+            callback.onResult(failedToken, reply.getString("status"));
         } else {
             callback.onResult("ERROR", reply.getString("status"));
         }
@@ -42,6 +48,11 @@ public class StatusRequest extends ApiRequest {
     @Override
     protected void onError(String message) {
         callback.onResult("ERROR", message);
+    }
+
+    /** Answers a SUCCESS reply. */
+    protected void onSuccess(JSONObject reply) throws Exception {
+        callback.onResult(successToken, successMessage(reply));
     }
 
     /** The text that goes with a SUCCESS reply: the server's status. */

@@ -2,15 +2,13 @@ package app.auth;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /** Asks for the balances and answers "CALL" with the server's text of them. */
 public class WalletBalanceApi extends StatusApi {
 
     public static WalletBalanceApi instance;
 
     public WalletBalanceApi(Context context) {
-        super(context);
+        super(context, "CALL");
     }
 
     public static WalletBalanceApi getInstance(Context context) {
@@ -18,10 +16,5 @@ public class WalletBalanceApi extends StatusApi {
             instance = new WalletBalanceApi(context);
         }
         return instance;
-    }
-
-    @Override
-    protected void onSuccess(JSONObject reply, String status) {
-        callback.onResult("CALL", status);
     }
 }
