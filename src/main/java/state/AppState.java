@@ -6,6 +6,7 @@ import java.util.List;
 import billing.AccountRecord;
 import billing.AddressRecord;
 import billing.BannerItem;
+import billing.BaseRecord;
 import billing.BillInquiryResponse;
 import billing.BillerConfig;
 import billing.ContactDetails;
@@ -36,4 +37,7 @@ public class AppState {
     public static List<ReceiptRecord> receiptRecords = new ArrayList<>();
     public static List<ContactRecord> contactRecords = new ArrayList<>();
     public static List<ServiceRecord> serviceRecords = new ArrayList<>();
+    /** The option records behind each dynamic field's pick-list. */
+    public static List<? extends BaseRecord> field1Options, field2Options, field3Options, field4Options,
+            field5Options, field6Options, field7Options, field8Options, field9Options, field10Options;
 }

@@ -117,6 +117,11 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
             itemView.findViewById(R.id.reject).setOnClickListener(this);
         }
 
+        /** The position of this row in the adapter. */
+        private int k() {
+            return getAdapterPosition();
+        }
+
         @Override
         public void onClick(View view){
             try {
@@ -145,16 +150,16 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                                         builder.dismissWithAnimation();
                                         // Saved so that the CRDR reply in onResult can
                                         // follow up on this customer id.
-                                        pendingId = ((PaymentDetails)items.get(getAdapterPosition())).getCustomerId();
+                                        pendingId = ((PaymentDetails)items.get(k())).getCustomerId();
                                         // Fields go out under names that differ from their
                                         // getters: customer name as username, status as amount,
                                         // due date as reference, bill period as type.
                                         submitAcceptRequest(
-                                                ((PaymentDetails)items.get(getAdapterPosition())).getCustomerName(),
-                                                ((PaymentDetails)items.get(getAdapterPosition())).getStatus(),
+                                                ((PaymentDetails)items.get(k())).getCustomerName(),
+                                                ((PaymentDetails)items.get(k())).getStatus(),
                                                 "Accept",
-                                                ((PaymentDetails)items.get(getAdapterPosition())).getDueDate(),
-                                                ((PaymentDetails)items.get(getAdapterPosition())).getBillPeriod()
+                                                ((PaymentDetails)items.get(k())).getDueDate(),
+                                                ((PaymentDetails)items.get(k())).getBillPeriod()
                                         );
                                     }
 
@@ -182,7 +187,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                                         builder.dismissWithAnimation();
                                         // The customer id is sent as the request id with status
                                         // "2". This uses the same update URL as submitCrDr.
-                                        submitRejectRequest(((PaymentDetails)items.get(getAdapterPosition())).getCustomerId(),
+                                        submitRejectRequest(((PaymentDetails)items.get(k())).getCustomerId(),
                                                 "2");
                                     }
 

@@ -1,10 +1,28 @@
 package com.alnotec.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.Html;
+import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,35 +30,63 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.alnotec.R;
+import com.alnotec.secure.TransactionPinActivity;
 
 import base.BaseActivity;
-import callback.ActionCallback;
-import dialog.GeeksMaterialDialog;
+import billing.AccountRecord;
+import billing.AddressRecord;
+import billing.ContactDetails;
+import billing.ContactRecord;
+import billing.CustomerRecord;
+import billing.LoanRecord;
+import billing.ProfileRecord;
+import billing.ReceiptRecord;
+import billing.ServiceRecord;
+import billing.TransactionResult;
+import billing.VendorRecord;
+import config.AppConstants;
+import config.NetworkUtils;
+import config.PreferenceHelper;
+import images.ImageLoader;
+import listener.ActionListener;
 import listener.ApiResponseListener;
-import listener.ResultListener;
+import listener.SessionDataListener;
 import logging.AppLogger;
+import network.RechargeRequest;
+import requests.RequestManager;
 import session.SessionManager;
-import v4.PreferenceHelper;
+import state.AppState;
 
 /**
  * Screen state for up to ten configurable extra fields, each with textbox, multiline, dropdown and
  * file variants, alongside the number, amount and remark inputs; the public static accessors below
  * exist so other classes can reach this state.
  */
-public class DyanmicActivity extends BaseActivity implements View.OnClickListener, ResultListener, ApiResponseListener, ActionCallback {
+public class DyanmicActivity extends BaseActivity implements View.OnClickListener, ApiResponseListener, SessionDataListener, ActionListener {
 
     public static final String TAG;
     public TextView amountErrorText;
+    // Unused since the merge: field2FileName holds this value.
     public TextView field2FileLabel;
     public TextView field9TextboxError;
     public TextView amountLabelText;
+    // Unused since the merge: field2FilePreview holds this value.
     public ImageView field2FileImage;
     public LinearLayout field9MultilineLayout;
     public LinearLayout field7TextboxLayout;
@@ -49,13 +95,15 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field9MultilineError;
     public TextView field7TextboxError;
     public LinearLayout field9DropdownLayout;
-    public androidx.appcompat.app.a_2.a_3 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public LinearLayout field7MultilineLayout;
     public EditText field9Dropdown;
+    // Unused since the merge: searchField holds this value.
     public EditText extraEditText;
     public LinearLayout field5TextboxLayout;
     public EditText field7Multiline;
     public String field9DropdownValue;
+    // Unused since the merge: ifscSelectText holds this value.
     public TextView extraTextView;
     public EditText field5Textbox;
     public TextView field7MultilineError;
@@ -75,10 +123,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field3TextboxError;
     public LinearLayout field5DropdownLayout;
     public ArrayList field7DropdownList;
+    // Unused since the merge: field9FileName holds this value.
     public TextView field9FileLabel;
     public LinearLayout field3MultilineLayout;
     public EditText field5Dropdown;
     public ListView field7DropdownListView;
+    // Unused since the merge: field9FilePreview holds this value.
     public ImageView field9FileImage;
     public LinearLayout field1TextboxLayout;
     public EditText field3Multiline;
@@ -91,11 +141,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field1TextboxError;
     public LinearLayout field3DropdownLayout;
     public ArrayList field5DropdownList;
+    // Unused since the merge: field7FileName holds this value.
     public TextView field7FileLabel;
     public CoordinatorLayout coordinatorLayout;
     public LinearLayout field1MultilineLayout;
     public EditText field3Dropdown;
     public ListView field5DropdownListView;
+    // Unused since the merge: field7FilePreview holds this value.
     public ImageView field7FileImage;
     public Button rechargeButton;
     public EditText field1Multiline;
@@ -106,10 +158,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView titleText;
     public LinearLayout field1DropdownLayout;
     public ArrayList field3DropdownList;
+    // Unused since the merge: field5FileName holds this value.
     public TextView field5FileLabel;
     public TextView subtitleText;
     public EditText field1Dropdown;
     public ListView field3DropdownListView;
+    // Unused since the merge: field5FilePreview holds this value.
     public ImageView field5FileImage;
     public TextView billerNameText;
     public String field1DropdownValue;
@@ -120,10 +174,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText field10Textbox;
     public TextView customerNameText;
     public ArrayList field1DropdownList;
+    // Unused since the merge: field3FileName holds this value.
     public TextView field3FileLabel;
     public TextView field10TextboxError;
     public TextView billNumberText;
     public ListView field1DropdownListView;
+    // Unused since the merge: field3FilePreview holds this value.
     public ImageView field3FileImage;
     public LinearLayout field10MultilineLayout;
     public TextView billDateText;
@@ -135,10 +191,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText field8Textbox;
     public TextView field10MultilineError;
     public TextView billAmountText;
+    // Unused since the merge: field1FileName holds this value.
     public TextView field1FileLabel;
     public TextView field8TextboxError;
     public LinearLayout field10DropdownLayout;
     public TextView billPeriodText;
+    // Unused since the merge: field1FilePreview holds this value.
     public ImageView field1FileImage;
     public LinearLayout field8MultilineLayout;
     public EditText field10Dropdown;
@@ -170,31 +228,39 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field4TextboxError;
     public LinearLayout field6DropdownLayout;
     public ArrayList field8DropdownList;
+    // Unused since the merge: field10FileName holds this value.
     public TextView field10FileLabel;
+    // Unused since the merge: paymentHelper holds this value.
     public SessionManager sessionManager;
     public LinearLayout field4MultilineLayout;
     public EditText field6Dropdown;
     public ListView field8DropdownListView;
+    // Unused since the merge: field10FilePreview holds this value.
     public ImageView field10FileImage;
     public PreferenceHelper preferenceHelper;
     public LinearLayout field2TextboxLayout;
     public EditText field4Multiline;
     public String field6DropdownValue;
     public ArrayAdapter field8DropdownAdapter;
+    // Unused since the merge: callback holds this value.
     public ApiResponseListener apiResponseListener;
     public EditText field2Textbox;
     public TextView field4MultilineError;
     public LinearLayout field8FileLayout;
-    public ResultListener resultListener;
+    public SessionDataListener resultListener;
     public TextView field2TextboxError;
     public LinearLayout field4DropdownLayout;
     public ArrayList field6DropdownList;
+    // Unused since the merge: field8FileName holds this value.
     public TextView field8FileLabel;
+    // Unused since the merge: customerNumberInput holds this value.
     public EditText remarkEditText;
     public LinearLayout field2MultilineLayout;
     public EditText field4Dropdown;
     public ListView field6DropdownListView;
+    // Unused since the merge: field8FilePreview holds this value.
     public ImageView field8FileImage;
+    // Unused since the merge: customerNumberError holds this value.
     public TextView remarkErrorText;
     public EditText field2Multiline;
     public String field4DropdownValue;
@@ -203,9 +269,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout field6FileLayout;
     public LinearLayout field2DropdownLayout;
     public ArrayList field4DropdownList;
+    // Unused since the merge: field6FileName holds this value.
     public TextView field6FileLabel;
     public EditText field2Dropdown;
     public ListView field4DropdownListView;
+    // Unused since the merge: field6FilePreview holds this value.
     public ImageView field6FileImage;
     public EditText numberEditText;
     public String field2DropdownValue;
@@ -213,8 +281,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView numberErrorText;
     public LinearLayout field4FileLayout;
     public ArrayList field2DropdownList;
+    // Unused since the merge: field4FileName holds this value.
     public TextView field4FileLabel;
     public ListView field2DropdownListView;
+    // Unused since the merge: field4FilePreview holds this value.
     public ImageView field4FileImage;
     public ArrayAdapter field2DropdownAdapter;
     public LinearLayout field9TextboxLayout;
@@ -229,6 +299,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public String billerName = "";
     public String billerLabel = "";
     public String billerId = "";
+    // Unused since the merge: payLabelText holds this value.
     public String payLabel = "Pay";
     /**
      * Inclusive limits on the trimmed length of the number, enforced by validateNumber.
@@ -258,10 +329,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field1DropdownVisible = false;
     public boolean field1FileVisible = false;
     public String field1InvalidMessage = "invalid ";
+    // Unused since the merge: field1DropdownHint holds this value.
     public String field1DropdownText = "";
-    /**
+    /*
      * Stays null until a path is assigned.
      */
+    // Unused since the merge: pendingValue holds this value.
     public String field1FilePath = null;
     public boolean field1Required = false;
     public boolean field2Visible = false;
@@ -270,7 +343,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field2DropdownVisible = false;
     public boolean field2FileVisible = false;
     public String field2InvalidMessage = "invalid ";
+    // Unused since the merge: field2DropdownHint holds this value.
     public String field2DropdownText = "";
+    // Unused since the merge: cardNumber holds this value.
     public String field2FilePath = null;
     public boolean field2Required = false;
     public boolean field3Visible = false;
@@ -279,7 +354,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field3DropdownVisible = false;
     public boolean field3FileVisible = false;
     public String field3InvalidMessage = "invalid ";
+    // Unused since the merge: field3DropdownHint holds this value.
     public String field3DropdownText = "";
+    // Unused since the merge: group2Value holds this value.
     public String field3FilePath = null;
     public boolean field3Required = false;
     public boolean field4Visible = false;
@@ -288,7 +365,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field4DropdownVisible = false;
     public boolean field4FileVisible = false;
     public String field4InvalidMessage = "invalid ";
+    // Unused since the merge: field4DropdownHint holds this value.
     public String field4DropdownText = "";
+    // Unused since the merge: customerReference holds this value.
     public String field4FilePath = null;
     public boolean field4Required = false;
     public boolean field5Visible = false;
@@ -297,7 +376,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field5DropdownVisible = false;
     public boolean field5FileVisible = false;
     public String field5InvalidMessage = "invalid ";
+    // Unused since the merge: field5DropdownHint holds this value.
     public String field5DropdownText = "";
+    // Unused since the merge: billDueDate holds this value.
     public String field5FilePath = null;
     public boolean field5Required = false;
     public boolean field6Visible = false;
@@ -306,7 +387,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field6DropdownVisible = false;
     public boolean field6FileVisible = false;
     public String field6InvalidMessage = "invalid ";
+    // Unused since the merge: field6DropdownHint holds this value.
     public String field6DropdownText = "";
+    // Unused since the merge: branchValue holds this value.
     public String field6FilePath = null;
     public boolean field6Required = false;
     public boolean field7Visible = false;
@@ -315,7 +398,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field7DropdownVisible = false;
     public boolean field7FileVisible = false;
     public String field7InvalidMessage = "invalid ";
-    public String field7DropdownText = "";
+    public String field7DropdownHint = "";
+    // Unused since the merge: aadhaarValue holds this value.
     public String field7FilePath = null;
     public boolean field7Required = false;
     public boolean field8Visible = false;
@@ -324,7 +408,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field8DropdownVisible = false;
     public boolean field8FileVisible = false;
     public String field8InvalidMessage = "invalid ";
-    public String field8DropdownText = "";
+    public String field8DropdownHint = "";
+    // Unused since the merge: eighthDocPath holds this value.
     public String field8FilePath = null;
     public boolean field8Required = false;
     public boolean field9Visible = false;
@@ -333,7 +418,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field9DropdownVisible = false;
     public boolean field9FileVisible = false;
     public String field9InvalidMessage = "invalid ";
-    public String field9DropdownText = "";
+    public String field9DropdownHint = "";
+    // Unused since the merge: ninthDocPath holds this value.
     public String field9FilePath = null;
     public boolean field9Required = false;
     public boolean field10Visible = false;
@@ -342,13 +428,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field10DropdownVisible = false;
     public boolean field10FileVisible = false;
     public String field10InvalidMessage = "invalid ";
-    public String field10DropdownText = "";
+    public String field10DropdownHint = "";
+    // Unused since the merge: pendingResponse holds this value.
     public String field10FilePath = null;
     public boolean field10Required = false;
     /**
      * Remains null until assigned.
      */
-    public ActionCallback actionCallback = null;
+    public ActionListener actionCallback = null;
 
     static {
         // Prefixes log messages, e.g. "DyanmicActivity  validateAmount" with two spaces before the
@@ -444,7 +531,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.getInstance().log(TAG + "  validateAmount");
-            AppLogger.getInstance().recordException(e);
+            AppLogger.getInstance().logException(e);
             return true;
         }
     }
@@ -491,7 +578,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.getInstance().log(TAG + "  validateNumber");
-            AppLogger.getInstance().recordException(e);
+            AppLogger.getInstance().logException(e);
             // As in validateAmount, an exception is logged and the number is treated as valid.
             return true;
         }
@@ -514,20 +601,20 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             if (billerLabel != null && !billerLabel.equals("")) {
                 return true;
             }
-            new GeeksMaterialDialog(context, 3).setTitleText(context.getResources().getString(com.alnotec.R.string.oops))
+            new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(com.alnotec.R.string.oops))
                     .setContentText(context.getResources().getString(com.alnotec.R.string.select_op_again)).show();
             return false;
 
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.getInstance().log(TAG + "  validateOP");
-            AppLogger.getInstance().recordException(e);
+            AppLogger.getInstance().logException(e);
             // Unlike the number and amount checks, an exception here makes the check fail.
             return false;
         }
     }
 
-    public static EditText getNumberEditText(DyanmicActivity activity) {
+    public static EditText getMobileEditText(DyanmicActivity activity) {
         return activity.numberEditText;
     }
 
@@ -536,7 +623,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static EditText getRemarkEditText(DyanmicActivity activity) {
-        return activity.remarkEditText;
+        return activity.customerNumberInput;
     }
 
     public static void callShowField9List(DyanmicActivity activity) {
@@ -566,8 +653,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 value12, value13);
     }
 
-    public static TextView getExtraTextView(DyanmicActivity activity) {
-        return activity.extraTextView;
+    public static TextView getHintText(DyanmicActivity activity) {
+        return activity.ifscSelectText;
     }
 
     /**
@@ -634,75 +721,75 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * These setters store the list reference they are given, so the list getters below return that
      * same object and later changes made through it are visible here.
      */
-    public static void setField1DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setResultList(DyanmicActivity activity, ArrayList list) {
         activity.field1DropdownList = list;
     }
 
-    public static void setField10DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setFavoriteList(DyanmicActivity activity, ArrayList list) {
         activity.field10DropdownList = list;
     }
 
-    public static void setField2DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setOperatorList(DyanmicActivity activity, ArrayList list) {
         activity.field2DropdownList = list;
     }
 
-    public static ArrayList getField1DropdownList(DyanmicActivity activity) {
+    public static ArrayList getResultList(DyanmicActivity activity) {
         return activity.field1DropdownList;
     }
 
-    public static void setField3DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setUserList(DyanmicActivity activity, ArrayList list) {
         activity.field3DropdownList = list;
     }
 
-    public static ArrayList getField10DropdownList(DyanmicActivity activity) {
+    public static ArrayList getFavoriteList(DyanmicActivity activity) {
         return activity.field10DropdownList;
     }
 
-    public static void setField4DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setBannerList(DyanmicActivity activity, ArrayList list) {
         activity.field4DropdownList = list;
     }
 
-    public static ArrayList getField2DropdownList(DyanmicActivity activity) {
+    public static ArrayList getOperatorList(DyanmicActivity activity) {
         return activity.field2DropdownList;
     }
 
-    public static void setField5DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setQuickList(DyanmicActivity activity, ArrayList list) {
         activity.field5DropdownList = list;
     }
 
-    public static ArrayList getField3DropdownList(DyanmicActivity activity) {
+    public static ArrayList getUserList(DyanmicActivity activity) {
         return activity.field3DropdownList;
     }
 
-    public static void setField6DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setPlanList(DyanmicActivity activity, ArrayList list) {
         activity.field6DropdownList = list;
     }
 
-    public static ArrayList getField4DropdownList(DyanmicActivity activity) {
+    public static ArrayList getBannerList(DyanmicActivity activity) {
         return activity.field4DropdownList;
     }
 
-    public static void setField7DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setMoreList(DyanmicActivity activity, ArrayList list) {
         activity.field7DropdownList = list;
     }
 
-    public static ArrayList getField5DropdownList(DyanmicActivity activity) {
+    public static ArrayList getQuickList(DyanmicActivity activity) {
         return activity.field5DropdownList;
     }
 
-    public static void setField8DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setDataList(DyanmicActivity activity, ArrayList list) {
         activity.field8DropdownList = list;
     }
 
-    public static ArrayList getField6DropdownList(DyanmicActivity activity) {
+    public static ArrayList getPlanList(DyanmicActivity activity) {
         return activity.field6DropdownList;
     }
 
-    public static void setField9DropdownList(DyanmicActivity activity, ArrayList list) {
+    public static void setItemList(DyanmicActivity activity, ArrayList list) {
         activity.field9DropdownList = list;
     }
 
-    public static ArrayList getField7DropdownList(DyanmicActivity activity) {
+    public static ArrayList getMoreList(DyanmicActivity activity) {
         return activity.field7DropdownList;
     }
 
@@ -713,7 +800,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         activity.field1DropdownValue = value;
     }
 
-    public static ArrayList getField8DropdownList(DyanmicActivity activity) {
+    public static ArrayList getDataList(DyanmicActivity activity) {
         return activity.field8DropdownList;
     }
 
@@ -721,7 +808,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         activity.field10DropdownValue = value;
     }
 
-    public static ArrayList getField9DropdownList(DyanmicActivity activity) {
+    public static ArrayList getItemList(DyanmicActivity activity) {
         return activity.field9DropdownList;
     }
 
@@ -842,7 +929,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static TextView getRemarkErrorText(DyanmicActivity activity) {
-        return activity.remarkErrorText;
+        return activity.customerNumberError;
     }
 
     public static String callGetField6Value(DyanmicActivity activity) {
@@ -886,5 +973,5311 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public static String callGetField10Value(DyanmicActivity activity) {
         return activity.getField10Value();
+    }
+
+    /*
+     * Screen that shows the result of a bill fetch and checks up to nine input groups before payment.
+     * Each group has a shown flag, a required flag and four flags that pick which input holds its
+     * value.
+     */
+
+    // Unused since the merge: field7Textbox holds this value.
+    public EditText cardNameField;
+    public TextView cardNameError;
+    // Unused since the merge: field7Multiline holds this value.
+    public EditText aadhaarEditText;
+    // Unused since the merge: field5Textbox holds this value.
+    public EditText accountNumberEditText;
+    // Unused since the merge: field7Dropdown holds this value.
+    public EditText emailField;
+    // Unused since the merge: field5Multiline holds this value.
+    public EditText amountField;
+    // Unused since the merge: field7DropdownList holds this value.
+    public ArrayList branchList;
+    // Unused since the merge: field3Multiline holds this value.
+    public EditText bankNameEditText;
+    // Unused since the merge: field5DropdownList holds this value.
+    public ArrayList billItemList;
+    public TextView billCustomerName;
+    public TextView billNumber;
+    // Unused since the merge: field1DropdownValue holds this value.
+    public String walletName;
+    public TextView billAmount;
+    public TextView billDate;
+    public TextView billPeriod;
+    public TextView addressText;
+    // Unused since the merge: field10Multiline holds this value.
+    public EditText addressEditText;
+    public TextView bannerText;
+    // Unused since the merge: field8Textbox holds this value.
+    public EditText bankEditText;
+    public TextView billMax;
+    // Unused since the merge: acPayText holds this value.
+    public TextView extraTextOne;
+    // Unused since the merge: acPartPaymentText holds this value.
+    public TextView extraTextTwo;
+    // Unused since the merge: field8Multiline holds this value.
+    public EditText emailEditText;
+    // Unused since the merge: field10DropdownValue holds this value.
+    public String selectedPlan;
+    // Unused since the merge: field6Textbox holds this value.
+    public EditText branchEditText;
+    // Unused since the merge: field6Multiline holds this value.
+    public EditText cityEditText;
+    // Unused since the merge: field4Textbox holds this value.
+    public EditText cityNameField;
+    public SessionManager paymentHelper;
+    // Unused since the merge: field6Dropdown holds this value.
+    public EditText bankSelectEditText;
+    // Unused since the merge: field4Multiline holds this value.
+    public EditText districtEditText;
+    public EditText customerNumberInput;
+    // Unused since the merge: field4Dropdown holds this value.
+    public EditText confirmField;
+    public TextView customerNumberError;
+    // Unused since the merge: field2Multiline holds this value.
+    public EditText districtNameField;
+    // Unused since the merge: amountEditText holds this value.
+    public EditText accountField;
+    /*
+     * validateCustomerNumber only enforces its rule when this is exactly "Electricity", so with
+     * this default the check is skipped and the field is cleared.
+     */
+    // Unused since the merge: field1InvalidMessage holds this value.
+    public String invalidMessage3 = "invalid ";
+    /**
+     * The file branch of each group keeps its value in a String field like this one, not in a
+     * view. These start null, and a validator reaching its file branch while the value is still
+     * null throws inside its try and returns false without showing a dialog.
+     */
+    public String pendingValue = null;
+    // Unused since the merge: field1Required holds this value.
+    public boolean bankSearchActive = false;
+    // Unused since the merge: field2MultilineVisible holds this value.
+    public boolean districtSearchActive = false;
+    // Unused since the merge: field2InvalidMessage holds this value.
+    public String invalidMessage = "invalid ";
+    public String cardNumber = null;
+    // Unused since the merge: field2Required holds this value.
+    public boolean citySearchActive = false;
+    // Unused since the merge: field3Visible holds this value.
+    public boolean branchSearchActive = false;
+    // Unused since the merge: field3InvalidMessage holds this value.
+    public String amountValidationMessage = "invalid ";
+    public String group2Value = null;
+    // Unused since the merge: field3Required holds this value.
+    public boolean bankFilterActive = false;
+    // Unused since the merge: field4TextboxVisible holds this value.
+    public boolean districtFilterActive = false;
+    // Unused since the merge: field4MultilineVisible holds this value.
+    public boolean amountValid = false;
+    // Unused since the merge: field4InvalidMessage holds this value.
+    public String invalidAccountMessage = "invalid ";
+    public String customerReference = null;
+    // Unused since the merge: field4Required holds this value.
+    public boolean customerReferenceValid = false;
+    // Unused since the merge: field5DropdownVisible holds this value.
+    public boolean cityFilterActive = false;
+    // Unused since the merge: field5FileVisible holds this value.
+    public boolean branchFilterActive = false;
+    // Unused since the merge: field5InvalidMessage holds this value.
+    public String bankInvalidPrefix = "invalid ";
+    public String billDescription = "";
+    public String billDueDate = null;
+    // Unused since the merge: field5Required holds this value.
+    public boolean dueDateValid = false;
+    // Unused since the merge: field6MultilineVisible holds this value.
+    public boolean addressFlag = false;
+    // Unused since the merge: field6InvalidMessage holds this value.
+    public String cityInvalidPrefix = "invalid ";
+    public String branchValue = null;
+    // Unused since the merge: field7FileVisible holds this value.
+    public boolean attachmentsValid = false;
+    // Unused since the merge: field7InvalidMessage holds this value.
+    public String invalidPrefix = "invalid ";
+    // Unused since the merge: field7DropdownHint holds this value.
+    public String branchHint = "";
+    public String aadhaarValue = null;
+    // Unused since the merge: field7Required holds this value.
+    public boolean isStatusValid = false;
+    // Unused since the merge: field8Visible holds this value.
+    public boolean group7Active = false;
+    // Unused since the merge: field8TextboxVisible holds this value.
+    public boolean group7EditActive = false;
+    // Unused since the merge: field8MultilineVisible holds this value.
+    public boolean group7NumberActive = false;
+    // Unused since the merge: field8DropdownVisible holds this value.
+    public boolean group7NumberSelected = false;
+    // Unused since the merge: field8FileVisible holds this value.
+    public boolean group7ValueSelected = false;
+    // Unused since the merge: field8InvalidMessage holds this value.
+    public String invalidStatusMessage = "invalid ";
+    public String eighthDocPath = null;
+    // Unused since the merge: field8Required holds this value.
+    public boolean isResultShown = false;
+    // Unused since the merge: field10Visible holds this value.
+    public boolean isOrderChecked = false;
+    // Unused since the merge: field10TextboxVisible holds this value.
+    public boolean isOrderSubmitted = false;
+    // Unused since the merge: field10MultilineVisible holds this value.
+    public boolean isOrderFetched = false;
+    // Unused since the merge: field10DropdownVisible holds this value.
+    public boolean isOrderApplied = false;
+    // Unused since the merge: field10FileVisible holds this value.
+    public boolean isOrderDone = false;
+    // Unused since the merge: field10InvalidMessage holds this value.
+    public String invalidOrderMessage = "invalid ";
+    public String pendingResponse = null;
+    // Unused since the merge: field10Required holds this value.
+    public boolean isNameValid = false;
+
+    /**
+     * Dispatches on type. "BILL" fills the bill card from the first entry of
+     * AppState.billFetchList. Every other type, "ERROR" included, shows result as the dialog text.
+     */
+    @Override
+    public void onResult(String type, String result) {
+        try {
+            hideProgress();
+            if (type.equals("BILL")) {
+                try {
+                    // For "BILL", result is a flag string: "true" means data is ready, "false"
+                    // means the first entry carries a message, and anything else gets the generic
+                    // error.
+                    if (result.equals("true")) {
+                        // A "true" result with a null or empty list changes nothing on screen and
+                        // shows no dialog.
+                        if (AppState.billFetchList != null && AppState.billFetchList.size() > 0) {
+                            findViewById(R.id.txt).setVisibility(View.VISIBLE);
+                            if (AppState.billFetchList.get(0).getCustomerName() != null && AppState.billFetchList.get(0).getCustomerName().length() > 0) {
+                                billCustomerName.setText(AppState.billFetchList.get(0).getCustomerName());
+                            } else {
+                                billCustomerName.setText("N/A");
+                            }
+                            if (AppState.billFetchList.get(0).getBillNumber() != null && AppState.billFetchList.get(0).getBillNumber().length() > 0) {
+                                billNumber.setText("Bill Number : " + AppState.billFetchList.get(0).getBillNumber());
+                            } else {
+                                billNumber.setText("Bill Number : N/A");
+                            }
+                            // The bill amount also prefills accountField with the caret at its
+                            // end. The recharge view is shown only when an amount is present, so
+                            // an empty amount leaves no way to pay from this card.
+                            if (AppState.billFetchList.get(0).getBillAmount() != null && AppState.billFetchList.get(0).getBillAmount().length() > 0) {
+                                billAmount.setText("\u20b9 " + AppState.billFetchList.get(0).getBillAmount());
+                                amountEditText.setText(AppState.billFetchList.get(0).getBillAmount());
+                                amountEditText.setSelection(AppState.billFetchList.get(0).getBillAmount().length());
+                                focusAndShowKeyboard(amountEditText);
+                                findViewById(R.id.recharge).setVisibility(View.VISIBLE);
+                            } else {
+                                billAmount.setText("N/A");
+                                amountEditText.setText("");
+                                findViewById(R.id.recharge).setVisibility(View.GONE);
+                            }
+                            // The amount view is shown only for the exact, case-sensitive string
+                            // "true"; null or any other text hides it.
+                            if (AppState.billFetchList.get(0).getAcceptPartPay() != null && AppState.billFetchList.get(0).getAcceptPartPay().equals("true")) {
+                                findViewById(R.id.Amt).setVisibility(View.VISIBLE);
+                            } else {
+                                findViewById(R.id.Amt).setVisibility(View.GONE);
+                            }
+                            if (AppState.billFetchList.get(0).getBillDate() != null && AppState.billFetchList.get(0).getBillDate().length() > 0) {
+                                billDate.setText("Bill Date : " + AppState.billFetchList.get(0).getBillDate());
+                            } else {
+                                billDate.setText("Bill Date : N/A");
+                            }
+                            if (AppState.billFetchList.get(0).getBillPeriod() != null && AppState.billFetchList.get(0).getBillPeriod().length() > 0) {
+                                billPeriod.setText("Bill Period : " + AppState.billFetchList.get(0).getBillPeriod());
+                            } else {
+                                billPeriod.setText("Bill Period : N/A");
+                            }
+                            addressText.setVisibility(View.GONE);
+                            // A due date of "NA" counts as missing, the same as null or empty, and
+                            // hides the banner.
+                            if (AppState.billFetchList.get(0).getDueDate() != null && !AppState.billFetchList.get(0).getDueDate().equals("NA") && AppState.billFetchList.get(0).getDueDate().length() > 0) {
+                                AppState.billFetchList.get(0).getDueDate();
+                                bannerText.setText("Bill Due Date : " + AppState.billFetchList.get(0).getDueDate());
+                            } else {
+                                bannerText.setText("");
+                                bannerText.setVisibility(View.GONE);
+                            }
+                            AppState.billFetchList.get(0).getMaxBillAmount();
+                            if (AppState.billFetchList.get(0).getMaxBillAmount() != null && AppState.billFetchList.get(0).getMaxBillAmount().length() > 0) {
+                                billMax.setText("Max Bill Amt : " + AppState.billFetchList.get(0).getMaxBillAmount());
+                            } else {
+                                billMax.setText("");
+                                billMax.setVisibility(View.GONE);
+                            }
+                            acPayText.setVisibility(View.GONE);
+                            acPartPaymentText.setVisibility(View.GONE);
+                        }
+                    } else if (result.equals("false")) {
+                        // Takes the message from the first list entry, so the list must hold at
+                        // least one entry here; otherwise the catch below logs the error and no
+                        // dialog appears.
+                        new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(AppState.billFetchList.get(0).getStatusMessage()).show();
+                    } else {
+                        new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.something)).show();
+                    }
+                } catch (Exception e) {
+                    // Bill errors are logged under a "BILL ST" tag, separate from the outer "ONST"
+                    // tag, so the two failure points can be told apart.
+                    e.printStackTrace();
+                    AppLogger.getInstance().log(TAG + " BILL ST");
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (type.equals("ERROR")) {
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(result).show();
+            } else {
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(result).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " ONST");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    public void pickImage(int requestCode) {
+        // Any failure is logged and swallowed; the caller gets no result and no call with
+        // requestCode takes place.
+        try {
+            md.a_2.b(this).g().e().f(1024).m(1080, 1080).n(getExternalFilesDir(null)).n(getExternalFilesDir(Environment.DIRECTORY_DCIM))
+                    .n(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).n(getExternalFilesDir(Environment.DIRECTORY_PICTURES))
+                    .n(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ImagePicker"))
+                    .n(getExternalFilesDir("ImagePicker")).n(new File(getExternalCacheDir(), "ImagePicker"))
+                    .n(new File(getCacheDir(), "ImagePicker")).n(new File(getFilesDir(), "ImagePicker")).r(requestCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Returns true when the customer number rule does not apply or is met. Returns false after
+     * showing the error and focusing the input, or when anything throws.
+     */
+    public final boolean validateFields() {
+        try {
+            // Both conditions must hold. A null from getCustomerNumberRequired throws here, and
+            // the method returns false.
+            if ((paymentHelper.getCustomerNumberRequired().equals("true")) &&
+                    serviceType.equals("Electricity")) {
+                if (customerNumberInput.getText().toString().trim().length() < 1) {
+                    customerNumberError.setText(getString(R.string.err_msg_cust_number));
+                    customerNumberError.setVisibility(View.VISIBLE);
+                    focusAndShowKeyboard(customerNumberInput);
+                    return false;
+                } else if (customerNumberInput.getText().toString().trim().length() <= 9) {
+                    customerNumberError.setText(getString(R.string.err_msg_cust_numberp));
+                    customerNumberError.setVisibility(View.VISIBLE);
+                    focusAndShowKeyboard(customerNumberInput);
+                    return false;
+                }
+                customerNumberError.setVisibility(View.GONE);
+                return true;
+            }
+            // When the rule does not apply, any typed customer number is wiped, so whatever later
+            // reads the field sees an empty string.
+            customerNumberInput.setText("");
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VN");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    // Each group check: when the group is shown and required, its active input must not be empty.
+    public final boolean validateField1() {
+        try {
+            // Gate: field1Visible shows the group and bankSearchActive makes it required; if
+            // either is false, the check passes.
+            if (!field1Visible || !field1Required) return true;
+            // Only the first set input flag is checked, in this order: textbox, multiline,
+            // dropdown, file. If no flag is set, the check passes.
+            if (field1TextboxVisible) {
+                if (field1Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field1MultilineVisible) {
+                if (field1Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            // This checks the dropdown's visible text, while getGroup1Value returns walletName for
+            // the same branch, so both must be kept in step.
+            if (field1DropdownVisible) {
+                if (field1Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field1FileVisible) {
+                if (pendingValue.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField10() {
+        try {
+            // Gate: isOrderChecked shows the group and isNameValid makes it required. The inputs,
+            // in order, are extraEditText, addressEditText, field10Dropdown and pendingResponse.
+            if (!field10Visible || !field10Required) return true;
+            if (field10TextboxVisible) {
+                if (field10Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field10MultilineVisible) {
+                if (field10Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            // This checks field10Dropdown's text, but getGroup2Value returns selectedPlan for this
+            // branch.
+            if (field10DropdownVisible) {
+                if (field10Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field10FileVisible) {
+                if (pendingResponse.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField2() {
+        try {
+            // Gate: field2Visible and citySearchActive. The inputs are amountEditText, then
+            // districtNameField (picked by districtSearchActive), field2Dropdown and cardNumber.
+            if (!field2Visible || !field2Required) return true;
+            if (field2TextboxVisible) {
+                if (field2Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field2MultilineVisible) {
+                if (field2Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field2DropdownVisible) {
+                if (field2Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field2FileVisible) {
+                if (cardNumber.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField3() {
+        try {
+            // Gate: branchSearchActive and bankFilterActive. The inputs are field3Textbox,
+            // bankNameEditText, field3Dropdown and group2Value, each picked by the matching field3
+            // flag.
+            if (!field3Visible || !field3Required) return true;
+            if (field3TextboxVisible) {
+                if (field3Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field3MultilineVisible) {
+                if (field3Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field3DropdownVisible) {
+                if (field3Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field3FileVisible) {
+                if (group2Value.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField4() {
+        try {
+            // Gate: field4Visible and customerReferenceValid. districtFilterActive picks
+            // cityNameField, amountValid picks districtEditText, field4DropdownVisible picks
+            // confirmField and field4FileVisible picks customerReference.
+            if (!field4Visible || !field4Required) return true;
+            if (field4TextboxVisible) {
+                if (field4Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field4MultilineVisible) {
+                if (field4Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field4DropdownVisible) {
+                if (field4Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field4FileVisible) {
+                if (customerReference.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField5() {
+        try {
+            // Gate: field5Visible and dueDateValid. The inputs are accountNumberEditText,
+            // amountField, field5Dropdown (via cityFilterActive) and billDueDate (via
+            // branchFilterActive).
+            if (!field5Visible || !field5Required) return true;
+            if (field5TextboxVisible) {
+                if (field5Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field5MultilineVisible) {
+                if (field5Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field5DropdownVisible) {
+                if (field5Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field5FileVisible) {
+                if (billDueDate.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField6() {
+        try {
+            // Gate: field6Visible and field6Required. addressFlag picks cityEditText, and the file
+            // branch reads branchValue.
+            if (!field6Visible || !field6Required) return true;
+            if (field6TextboxVisible) {
+                if (field6Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field6MultilineVisible) {
+                if (field6Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field6DropdownVisible) {
+                if (field6Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field6FileVisible) {
+                if (branchValue.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    public final boolean validateField7() {
+        try {
+            // Gate: field7Visible and isStatusValid. The inputs are cardNameField,
+            // aadhaarEditText, emailField and aadhaarValue (via attachmentsValid).
+            if (!field7Visible || !field7Required) return true;
+            if (field7TextboxVisible) {
+                if (field7Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field7MultilineVisible) {
+                if (field7Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field7DropdownVisible) {
+                if (field7Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field7FileVisible) {
+                if (aadhaarValue.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    /**
+     * Returns group 2's value from the same flag order its validator uses, but only gates on
+     * isOrderChecked. A shown group that is not required still yields its value.
+     */
+    public final String getField10Value() {
+        try {
+            if (field10Visible) {
+                if (field10TextboxVisible) {
+                    return field10Textbox.getText().toString().trim();
+                }
+                if (field10MultilineVisible) {
+                    return field10Multiline.getText().toString().trim();
+                }
+                // The plan and pending-response branches return the stored field as is, untrimmed,
+                // and it can be null if it was never set.
+                if (field10DropdownVisible) {
+                    return field10DropdownValue;
+                }
+                if (field10FileVisible) {
+                    return pendingResponse;
+                }
+            }
+            // A hidden group, or one with no input flag set, yields an empty string, never null.
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return "";
+    }
+
+    /**
+     * Gate: group7Active and isResultShown. The inputs are bankEditText, emailEditText,
+     * field8Dropdown and eighthDocPath.
+     */
+    public final boolean validateField8() {
+        try {
+            if (!field8Visible || !field8Required) return true;
+            if (field8TextboxVisible) {
+                if (field8Textbox.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field8MultilineVisible) {
+                if (field8Multiline.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field8DropdownVisible) {
+                if (field8Dropdown.getText().toString().trim().length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            if (field8FileVisible) {
+                if (eighthDocPath.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return false;
+    }
+
+    /**
+     * Returns group 1's value from the same flag order validateGroup1 uses, but only gates on
+     * field1Visible, so the required flag has no effect here.
+     */
+    public final String getField1Value() {
+        try {
+            if (field1Visible) {
+                if (field1TextboxVisible) {
+                    return field1Textbox.getText().toString().trim();
+                }
+                if (field1MultilineVisible) {
+                    return field1Multiline.getText().toString().trim();
+                }
+                // The dropdown branch returns walletName rather than field1Dropdown's text, and
+                // walletName can be null.
+                if (field1DropdownVisible) {
+                    return field1DropdownValue;
+                }
+                if (field1FileVisible) {
+                    return pendingValue;
+                }
+            }
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+        }
+        return "";
+    }
+
+
+    /*
+     * This activity collects up to eight groups of input. Each group is switched on by an outer flag,
+     * and one of four inner flags picks where its value is read from: one of two EditTexts, or one of
+     * two stored string fields.
+     */
+
+    // Unused since the merge: field9Multiline holds this value.
+    public EditText confirmEditText;
+    public EditText searchField;
+    // Unused since the merge: field2Textbox holds this value.
+    public EditText inputValue;
+    public EditText amountInput;
+
+    public TextView ifscSelectText;
+    public TextView bankNameTextView;
+    // Unused since the merge: field7FileName holds this value.
+    public TextView amountTextView;
+    // Unused since the merge: field3FileName holds this value.
+    public TextView detailsTextView;
+    public TextView bankSelectTextView;
+    public TextView billerCodeTextView;
+
+    public LinearLayout bankNameLayout;
+    public LinearLayout detailsContainerLayout;
+    public LinearLayout bankSelectLayout;
+    public LinearLayout accountLayout;
+    public LinearLayout bankLayout;
+    public LinearLayout amountLayout;
+    public LinearLayout dialogLayout;
+    public LinearLayout billItemLayout;
+
+    public ListView billItemListView;
+    // Unused since the merge: field1DropdownListView holds this value.
+    public ListView billListView;
+    // Unused since the merge: field10DropdownListView holds this value.
+    public ListView dataListView;
+    // Unused since the merge: field2DropdownListView holds this value.
+    public ListView dropdownListView;
+
+    public ArrayAdapter billItemAdapter;
+    public ArrayAdapter currentAdapter;
+    // Unused since the merge: field1DropdownAdapter holds this value.
+    public ArrayAdapter firstBankAdapter;
+    // Unused since the merge: field10DropdownAdapter holds this value.
+    public ArrayAdapter dataAdapter;
+    // Unused since the merge: field2DropdownAdapter holds this value.
+    public ArrayAdapter dropdownAdapter;
+
+    // Unused since the merge: field1DropdownList holds this value.
+    public ArrayList firstBankItems;
+    // Unused since the merge: field10DropdownList holds this value.
+    public ArrayList favoriteList;
+    // Unused since the merge: field2DropdownList holds this value.
+    public ArrayList confirmAmountField;
+
+    // Unused since the merge: field5FilePreview holds this value.
+    public ImageView billItemIcon;
+
+
+    // Unused since the merge: field9DropdownValue holds this value.
+    public String gatewayName;
+    // Unused since the merge: field7DropdownValue holds this value.
+    public String currentFieldKey;
+    // Unused since the merge: field5DropdownValue holds this value.
+    public String accountNumberValue;
+    // Unused since the merge: field3DropdownValue holds this value.
+    public String bankNameValue;
+    // Unused since the merge: field8DropdownValue holds this value.
+    public String group7SelectedValue;
+    // Unused since the merge: field6DropdownValue holds this value.
+    public String branchSearchHint;
+    // Unused since the merge: field4DropdownValue holds this value.
+    public String billerCode;
+
+    // Unused since the merge: field1DropdownHint holds this value.
+    public String dropdownValue1 = "";
+    // Unused since the merge: field2DropdownHint holds this value.
+    public String appVersion = "";
+    // Unused since the merge: field9Visible holds this value.
+    public boolean group8Active = false;
+    // Unused since the merge: field9TextboxVisible holds this value.
+    public boolean group8EditActive = false;
+    // Unused since the merge: field9MultilineVisible holds this value.
+    public boolean group8NumberActive = false;
+    // Unused since the merge: field9DropdownVisible holds this value.
+    public boolean group8NumberSelected = false;
+    // Unused since the merge: field9FileVisible holds this value.
+    public boolean group8ValueSelected = false;
+    /*
+     * This is the message shown by validateFields. It keeps its "invalid " default unless changed
+     * elsewhere.
+     */
+    // Unused since the merge: field9InvalidMessage holds this value.
+    public String extraError = "invalid ";
+    public String ninthDocPath = null;
+    // Unused since the merge: field9Required holds this value.
+    public boolean isOrderValid = false;
+    // Unused since the merge: field10DropdownHint holds this value.
+    public String pendingPayment = "";
+
+    /**
+     * Returns false after showing an "oops" dialog with extraError when the active group 8 input
+     * is blank after trimming. Inner flags are tested in order: edit, number, selected, value, and
+     * only the first true one is checked. Any exception is logged and also yields false.
+     */
+    public final boolean validateField9() {
+        try {
+            // Only group 8 is checked here, and only when group8Active and isOrderValid are both
+            // true. In every other case validation passes.
+            if (field9Visible && field9Required) {
+                if (field9TextboxVisible) {
+                    String allTrim = field9Textbox.getText().toString().trim();
+                    if (allTrim.length() < 1) {
+                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                        return false;
+                    }
+                } else if (field9MultilineVisible) {
+                    String allTrim2 = field9Multiline.getText().toString().trim();
+                    if (allTrim2.length() < 1) {
+                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                        return false;
+                    }
+                } else if (field9DropdownVisible) {
+                    // This branch checks the text of field9Dropdown, while getGroup8Value returns
+                    // gatewayName for the same flag. Keep the two in step when changing either.
+                    String allTrim3 = field9Dropdown.getText().toString().trim();
+                    if (allTrim3.length() < 1) {
+                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                        return false;
+                    }
+                } else if (field9FileVisible && ninthDocPath.length() < 1) {
+                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return false;
+        }
+    }
+
+    /**
+     * Group 1 is gated by field2Visible. The first true inner flag decides the source. Text inputs
+     * are trimmed; the stored fields are returned untouched and may be null, because cardNumber
+     * starts null and field2DropdownValue is never set here. If no flag is set the result is "",
+     * and an exception also returns "".
+     */
+    public final String getField2Value() {
+        String str = "";
+        try {
+            if (field2Visible) {
+                if (field2TextboxVisible) {
+                    str = field2Textbox.getText().toString().trim();
+                    return str;
+                } else if (field2MultilineVisible) {
+                    str = field2Multiline.getText().toString().trim();
+                    return str;
+                } else if (field2DropdownVisible) {
+                    str = field2DropdownValue;
+                    return str;
+                } else if (field2FileVisible) {
+                    str = cardNumber;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 2 is gated by branchSearchActive, not a field3 visibility flag. bankNameValue or
+     * group2Value may come back null. A disabled group or an exception gives "".
+     */
+    public final String getField3Value() {
+        String str = "";
+        try {
+            if (field3Visible) {
+                if (field3TextboxVisible) {
+                    str = field3Textbox.getText().toString().trim();
+                    return str;
+                } else if (field3MultilineVisible) {
+                    str = field3Multiline.getText().toString().trim();
+                    return str;
+                } else if (field3DropdownVisible) {
+                    str = field3DropdownValue;
+                    return str;
+                } else if (field3FileVisible) {
+                    str = group2Value;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 3 is gated by field4Visible. The inner flags districtFilterActive and amountValid
+     * select the two EditTexts, in that order. billerCode or customerReference may be returned as
+     * null.
+     */
+    public final String getField4Value() {
+        String str = "";
+        try {
+            if (field4Visible) {
+                if (field4TextboxVisible) {
+                    str = field4Textbox.getText().toString().trim();
+                    return str;
+                } else if (field4MultilineVisible) {
+                    str = field4Multiline.getText().toString().trim();
+                    return str;
+                } else if (field4DropdownVisible) {
+                    str = field4DropdownValue;
+                    return str;
+                } else if (field4FileVisible) {
+                    str = customerReference;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 4 is gated by field5Visible. cityFilterActive and branchFilterActive select the stored
+     * values accountNumberValue and billDueDate, which may be null. A disabled group or an
+     * exception yields "".
+     */
+    public final String getField5Value() {
+        String str = "";
+        try {
+            if (field5Visible) {
+                if (field5TextboxVisible) {
+                    str = field5Textbox.getText().toString().trim();
+                    return str;
+                } else if (field5MultilineVisible) {
+                    str = field5Multiline.getText().toString().trim();
+                    return str;
+                } else if (field5DropdownVisible) {
+                    str = field5DropdownValue;
+                    return str;
+                } else if (field5FileVisible) {
+                    str = billDueDate;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+        AppLogger.getInstance().logException(e);
+        return "";
+    }
+    }
+
+    /**
+     * Group 5 is gated by field6Visible. addressFlag selects cityEditText as the second text
+     * source. branchSearchHint or branchValue may be null when their flags are set.
+     */
+    public final String getField6Value() {
+        String str = "";
+        try {
+            if (field6Visible) {
+                if (field6TextboxVisible) {
+                    str = field6Textbox.getText().toString().trim();
+                    return str;
+                } else if (field6MultilineVisible) {
+                    str = field6Multiline.getText().toString().trim();
+                    return str;
+                } else if (field6DropdownVisible) {
+                    str = field6DropdownValue;
+                    return str;
+                } else if (field6FileVisible) {
+                    str = branchValue;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 6 is gated by field7Visible. attachmentsValid selects aadhaarValue, which starts null.
+     * Trimming applies only to the two EditText sources.
+     */
+    public final String getField7Value() {
+        String str = "";
+        try {
+            if (field7Visible) {
+                if (field7TextboxVisible) {
+                    str = field7Textbox.getText().toString().trim();
+                    return str;
+                } else if (field7MultilineVisible) {
+                    str = field7Multiline.getText().toString().trim();
+                    return str;
+                } else if (field7DropdownVisible) {
+                    str = field7DropdownValue;
+                    return str;
+                } else if (field7FileVisible) {
+                    str = aadhaarValue;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 7 returns the trimmed bankEditText or emailEditText text, or group7SelectedValue or
+     * eighthDocPath, whichever inner flag is set first. A disabled group gives "".
+     */
+    public final String getField8Value() {
+        String str = "";
+        try {
+            if (field8Visible) {
+                if (field8TextboxVisible) {
+                    str = field8Textbox.getText().toString().trim();
+                    return str;
+                } else if (field8MultilineVisible) {
+                    str = field8Multiline.getText().toString().trim();
+                    return str;
+                } else if (field8DropdownVisible) {
+                    str = field8DropdownValue;
+                    return str;
+                } else if (field8FileVisible) {
+                    str = eighthDocPath;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+    /**
+     * Group 8 uses the same flags that validateFields checks. For group8NumberSelected it returns
+     * gatewayName, not the text of field9Dropdown.
+     */
+    public final String getField9Value() {
+        String str = "";
+        try {
+            if (field9Visible) {
+                if (field9TextboxVisible) {
+                    str = field9Textbox.getText().toString().trim();
+                    return str;
+                } else if (field9MultilineVisible) {
+                    str = field9Multiline.getText().toString().trim();
+                    return str;
+                } else if (field9DropdownVisible) {
+                    str = field9DropdownValue;
+                    return str;
+                } else if (field9FileVisible) {
+                    str = ninthDocPath;
+                    return str;
+                }
+            }
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " VDO");
+            AppLogger.getInstance().logException(e);
+            return "";
+        }
+    }
+
+
+    public void showField1List() {
+        try {
+
+            // A new view is inflated on each call. ifscSelectText, searchField and the list view
+            // fields are reassigned, so after several dialogs they point at the views of the most
+            // recent one.
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+
+
+            // Regions are loaded before the adapter is created over firstBankItems.
+            loadField1Options();
+
+
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field1DropdownListView = customView.findViewById(R.id.banklist);
+
+            field1DropdownAdapter = new ArrayAdapter<String>(context,
+                    android.R.layout.simple_list_item_1, field1DropdownList);
+
+
+            searchField = customView.findViewById(R.id.search_field);
+            // The hint comes from dropdownValue1, which defaults to "" until set elsewhere.
+            searchField.setHint(field1DropdownHint);
+
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // An empty query skips filtering and shows the reloaded list as it is.
+                    if (s.length() == 0) {
+                        DyanmicActivity.reloadFirstRegions(DyanmicActivity.this);
+                        // Adapters built while typing use the context field, not the context
+                        // parameter passed to showFirstBankDialog.
+                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getResultList(DyanmicActivity.this)));
+                    } else {
+                        // The list is reloaded before filtering on every keystroke. Each query is
+                        // therefore matched against the full list, not the last filtered one, so
+                        // deleting characters widens the results again.
+                        DyanmicActivity.reloadFirstRegions(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getResultList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getResultList(DyanmicActivity.this).size(); i++) {
+                            String operator = (String) DyanmicActivity.getResultList(DyanmicActivity.this).get(i);
+                            // Matching is a case-insensitive substring test, with both sides
+                            // lower-cased in the default locale. For example, "sbi" matches "Sbi
+                            // Card" and "Pay SBI".
+                            if (operator.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(operator);
+                            }
+                        }
+                        // The stored list is replaced by the filtered one, and the new adapter is
+                        // built over it. The row-click handler looks up getResultList(position),
+                        // so the list stored here must stay the one the visible adapter shows;
+                        // otherwise taps map to the wrong entries.
+                        DyanmicActivity.getResultList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setResultList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getResultList(DyanmicActivity.this)));
+                    }
+                    DyanmicActivity.getField1DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+
+            field1DropdownListView.setAdapter(field1DropdownAdapter);
+
+            field1DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // A null or empty record list makes a tap do nothing.
+                    if (AppState.accountRecords != null && AppState.accountRecords.size() > 0) {
+                        for (int i = 0; i < AppState.accountRecords.size(); i++) {
+                            // Rows are matched back to AppState.accountRecords by merchant name.
+                            // With duplicate names the first record wins because of the break
+                            // below. With no match, nothing is written.
+                            if (((AccountRecord) AppState.accountRecords.get(i)).getMerchantName().equals(getResultList(DyanmicActivity.this).get(
+                                    position))) {
+
+
+                                // The selection is applied as soon as a row is tapped. The
+                                // "Select" and "Cancel" listeners below are empty, so neither
+                                // button changes any field.
+                                DyanmicActivity.getField1Dropdown(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantName());
+                                DyanmicActivity.setField1DropdownValue(DyanmicActivity.this, ((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
+                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
+                                break;
+                            }
+                        }
+                    }
+
+                }
+
+            });
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+
+            // dialogBuilder is overwritten on each call, so it only ever holds the last dialog's
+            // builder.
+            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
+
+
+            alertDialog.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+
+
+    }
+
+    /**
+     * This works like showFirstBankDialog, but over favoriteList with AppState.contactDetailsList.
+     * It uses the pendingPayment hint.
+     */
+    public void showField10List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            loadField10Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field10DropdownListView = customView.findViewById(R.id.banklist);
+
+            field10DropdownAdapter = new ArrayAdapter<String>(context,
+                    android.R.layout.simple_list_item_1, field10DropdownList);
+
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field10DropdownHint);
+
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (s.length() == 0) {
+                        DyanmicActivity.reloadSecondRegions(DyanmicActivity.this);
+                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getFavoriteList(DyanmicActivity.this)));
+                    } else {
+                        // The list is reloaded first so every query filters the full list. This
+                        // keeps deletions able to bring entries back.
+                        DyanmicActivity.reloadSecondRegions(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getFavoriteList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getFavoriteList(DyanmicActivity.this).size(); i++) {
+                            String contacts = (String) DyanmicActivity.getFavoriteList(DyanmicActivity.this).get(i);
+                            if (contacts.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(contacts);
+                            }
+                        }
+                        // The list behind the adapter is swapped so that getFavoriteList(position)
+                        // in the click handler matches the row tapped.
+                        DyanmicActivity.getFavoriteList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setFavoriteList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getFavoriteList(DyanmicActivity.this)));
+                    }
+                    DyanmicActivity.getField10DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+
+            field10DropdownListView.setAdapter(field10DropdownAdapter);
+
+            field10DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (AppState.contactDetails != null && AppState.contactDetails.size() > 0) {
+                        for (int i = 0; i < AppState.contactDetails.size(); i++) {
+                            // Rows are matched by getTicketStatus. The first equal record supplies
+                            // the priority written below. No match leaves the fields unchanged.
+                            if (((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus().equals(getFavoriteList(DyanmicActivity.this).get(
+                                    position))) {
+
+
+                                DyanmicActivity.getField10Dropdown(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus());
+                                DyanmicActivity.setField10DropdownValue(DyanmicActivity.this, ((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
+                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
+                                break;
+                            }
+                        }
+                    }
+
+                }
+
+            });
+
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+
+            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
+
+
+            alertDialog.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+
+
+    }
+
+    /**
+     * This works like showFirstBankDialog, but over confirmAmountField with
+     * AppState.vendorRecords. It uses the appVersion hint, which defaults to "".
+     */
+    public void showField2List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            loadField2Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field2DropdownListView = customView.findViewById(R.id.banklist);
+
+            field2DropdownAdapter = new ArrayAdapter<String>(context,
+                    android.R.layout.simple_list_item_1, field2DropdownList);
+
+
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field2DropdownHint);
+
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (s.length() == 0) {
+                        DyanmicActivity.reloadThirdRegions(DyanmicActivity.this);
+                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getOperatorList(DyanmicActivity.this)));
+                    } else {
+                        // The list is reloaded before each filter so the query always runs over
+                        // the whole list.
+                        DyanmicActivity.reloadThirdRegions(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getOperatorList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getOperatorList(DyanmicActivity.this).size(); i++) {
+                            String circle = (String) DyanmicActivity.getOperatorList(DyanmicActivity.this).get(i);
+                            if (circle.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(circle);
+                            }
+                        }
+                        // The filtered list replaces the stored one, keeping
+                        // getOperatorList(position) aligned with the rows shown.
+                        DyanmicActivity.getOperatorList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setOperatorList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getOperatorList(DyanmicActivity.this)));
+                    }
+
+
+                    DyanmicActivity.getField2DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            field2DropdownListView.setAdapter(field2DropdownAdapter);
+
+            field2DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (AppState.vendorRecords != null && AppState.vendorRecords.size() > 0) {
+                        for (int i = 0; i < AppState.vendorRecords.size(); i++) {
+                            // Rows are matched by getVehicleModel. The first matching record's
+                            // getVehicleColor is stored and shown, and later duplicates are
+                            // ignored.
+                            if (((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel().equals(getOperatorList(DyanmicActivity.this).get(
+                                    position))) {
+
+                                DyanmicActivity.getField2Dropdown(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel());
+                                DyanmicActivity.setField2DropdownValue(DyanmicActivity.this, ((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
+                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
+                                break;
+                            }
+                        }
+                    }
+
+                }
+
+            });
+            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+
+            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
+
+
+            alertDialog.show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+
+
+    }
+
+
+    /*
+     * Hosts five searchable pick-list dialogs (bank, district, branch, city, state). They share one
+     * layout and one set of dialog fields, so each open overwrites what the previous dialog left in
+     * searchField, ifscSelectText and dialogBuilder.
+     */
+
+    // Unused since the merge: field3FilePreview holds this value.
+    public ImageView billImage;
+    // Unused since the merge: field2FileName holds this value.
+    public TextView amountTitleText;
+    // Unused since the merge: field3DropdownValue holds this value.
+    public String selectedSim;
+    // Unused since the merge: field2FilePreview holds this value.
+    public ImageView brandImage;
+    public TextView tokenTitleText;
+    // Unused since the merge: field1FilePreview holds this value.
+    public ImageView clearIcon;
+    public LinearLayout districtLayout;
+    // Unused since the merge: field3Dropdown holds this value.
+    public EditText rechargeEditText;
+    public TextView rechargeTitleText;
+    public LinearLayout branchLayout;
+    public String operatorName;
+    // Unused since the merge: field4Dropdown holds this value.
+    public EditText tokenEditText;
+    public TextView field1TextboxTitle;
+    public LinearLayout cityLayout;
+    // Unused since the merge: field7DropdownValue holds this value.
+    public String keyName;
+    // Unused since the merge: field6Dropdown holds this value.
+    public EditText refEditText;
+    public TextView field2TextboxTitle;
+    public TextView field3TextboxTitle;
+    // Unused since the merge: field7Dropdown holds this value.
+    public EditText jobEditText;
+    public LinearLayout contentLayout;
+    public EditText field1Input;
+
+    // Bank selection list
+    // Unused since the merge: field3DropdownList holds this value.
+    public ArrayList bankList;
+    // Unused since the merge: field3DropdownListView holds this value.
+    public ListView bankListView;
+    // Unused since the merge: field3DropdownAdapter holds this value.
+    public ArrayAdapter bankAdapter;
+    /*
+     * Starts empty rather than null, so setHint shows no hint text until a value is assigned.
+     */
+    // Unused since the merge: field3DropdownHint holds this value.
+    public String bankHint = "";
+
+    // District selection list
+    // Unused since the merge: field6DropdownList holds this value.
+    public ArrayList districtList;
+    // Unused since the merge: field6DropdownListView holds this value.
+    public ListView districtListView;
+    // Unused since the merge: field6DropdownAdapter holds this value.
+    public ArrayAdapter districtAdapter;
+    // Unused since the merge: field6DropdownHint holds this value.
+    public String districtHint = "";
+
+    // Branch selection list
+    // Unused since the merge: field7DropdownListView holds this value.
+    public ListView branchListView;
+    // Unused since the merge: field7DropdownAdapter holds this value.
+    public ArrayAdapter branchAdapter;
+
+    // City selection list
+    // Unused since the merge: field4DropdownList holds this value.
+    public ArrayList cityList;
+    // Unused since the merge: field4DropdownListView holds this value.
+    public ListView cityListView;
+    // Unused since the merge: field4DropdownAdapter holds this value.
+    public ArrayAdapter cityAdapter;
+    // Unused since the merge: field4DropdownHint holds this value.
+    public String cityHint = "";
+
+    // State selection list
+    // Unused since the merge: field5DropdownList holds this value.
+    public ArrayList stateList;
+    // Unused since the merge: field5DropdownListView holds this value.
+    public ListView stateListView;
+    // Unused since the merge: field5DropdownAdapter holds this value.
+    public ArrayAdapter stateAdapter;
+    // Unused since the merge: field5DropdownHint holds this value.
+    public String stateHint = "";
+
+    public String operatorId = null;
+    /**
+     * All visibility flags start false; none of the dialog methods below change them.
+     */
+    public boolean isBankSelectVisible = false;
+    public boolean isAccountNumberVisible = false;
+    public boolean isDistrictVisible = false;
+    // Unused since the merge: field6DropdownValue holds this value.
+    public String planType = null;
+    public boolean isBranchNameVisible = false;
+    public boolean isCityVisible = false;
+    // Unused since the merge: field5DropdownValue holds this value.
+    public String orderId = null;
+    public boolean isBillerVisible = false;
+    public boolean isCvvVisible = false;
+    public boolean isNameVisible = false;
+    public boolean isCardDateVisible = false;
+    public boolean isCardNoVisible = false;
+    /**
+     * The value ends in a space, so text appended to it stays separated from "invalid".
+     */
+    public String invalidLabel = "invalid ";
+    public boolean isAmountVisible = false;
+
+    /**
+     * Opens the bank picker. Typing narrows the list, and tapping a row copies the matching
+     * LoanRecord into the recharge field, the selected SIM and the hint text.
+     */
+    public void showField3List() {
+        try {
+            // A fresh copy of the shared layout is inflated on every call, so views from a
+            // previous dialog are never reused.
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            // Keep this ahead of the adapter construction below, because the adapter wraps
+            // bankList as it stands at that point.
+            loadField3Options();
+
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field3DropdownListView = customView.findViewById(R.id.banklist);
+            field3DropdownAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, field3DropdownList);
+
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field3DropdownHint);
+            // This watcher and the click listener run after this method has returned, so an
+            // exception thrown inside them is not caught by the surrounding try.
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // An empty query does no filtering and rebinds the list view to the full list
+                    // after the refresh.
+                    if (charSequence.length() == 0) {
+                        refreshBankList(DyanmicActivity.this);
+                        getField3DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getUserList(DyanmicActivity.this)));
+                    } else {
+                        // The refresh runs before every filter pass, so each keystroke filters
+                        // whatever list the refresh leaves behind.
+                        refreshBankList(DyanmicActivity.this);
+                        // The capacity is sized to the current list, which is the most matches
+                        // possible.
+                        ArrayList tempFilterList =
+                                new ArrayList(getUserList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getUserList(DyanmicActivity.this).size(); i3++) {
+                            // Every item must be a String, or this cast throws ClassCastException.
+                            String itemValue = (String) getUserList(DyanmicActivity.this).get(i3);
+                            // The match is a case-insensitive substring test using the default
+                            // locale. For example, the query "ST" against "East Gate", "West Side"
+                            // and "North" keeps the first two and drops "North".
+                            if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                tempFilterList.add(itemValue);
+                            }
+                        }
+                        // The old list object is emptied before the filtered list replaces it. Any
+                        // adapter still holding that old object will then show no rows.
+                        getUserList(DyanmicActivity.this).clear();
+                        setUserList(DyanmicActivity.this, tempFilterList);
+                        // A new adapter is bound instead of mutating the old one, so the view
+                        // shows exactly tempFilterList.
+                        getField3DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getUserList(DyanmicActivity.this)));
+                    }
+                    getField3DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+
+            field3DropdownListView.setAdapter(field3DropdownAdapter);
+            field3DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+                    // Null or empty records mean a tap changes nothing.
+                    if (AppState.loanRecords != null && AppState.loanRecords.size() > 0) {
+                        for (int i2 = 0; i2 < AppState.loanRecords.size(); i2++) {
+                            // Position i indexes the list shown after filtering, and the row is
+                            // found by display text, not by index. The comparison is exact and
+                            // case-sensitive. If two records share a name, the first one wins.
+                            if (((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder().equals(getUserList(DyanmicActivity.this).get(i))) {
+                                getField3Dropdown(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder());
+                                // The record's second value is stored and also shown as the hint,
+                                // so both always come from the same record.
+                                setField3DropdownValue(DyanmicActivity.this, ((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
+                                getHintText(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
+                                return; // Stop once we find the match
+                            }
+                        }
+                    }
+                }
+            });
+
+            // Both buttons only close the dialog. The choice has already been applied by the item
+            // click, so Cancel does not undo it.
+            dialogBuilder = new AlertDialog.Builder(context)
+                    .setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            dialogBuilder.create().show();
+        } catch (Exception e) {
+            // Any failure while building the dialog means no dialog is shown. The failure is
+            // logged under TAG and recorded.
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Opens the district picker. It follows the same steps as showBankDialog, but matches
+     * AddressRecord.getInvoiceDate() and stores getInvoiceAmount() as the plan type and the hint.
+     */
+    public void showField6List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            // Must run before districtList is wrapped by the adapter on the next lines.
+            loadField6Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field6DropdownListView = customView.findViewById(R.id.banklist);
+            field6DropdownAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1,
+                    field6DropdownList);
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field6DropdownHint);
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // An empty query rebinds the full list without filtering.
+                    if (charSequence.length() == 0) {
+                        refreshDistrictList(DyanmicActivity.this);
+                        getField6DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getPlanList(DyanmicActivity.this)));
+                    } else {
+                        // Refreshes before filtering, the same as the bank dialog, so the filter
+                        // reads whatever list the refresh leaves.
+                        refreshDistrictList(DyanmicActivity.this);
+                        ArrayList tempFilterList =
+                                new ArrayList(getPlanList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getPlanList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getPlanList(DyanmicActivity.this).get(i3);
+                            // Case-insensitive substring match, for example "pur" keeps "Rampur"
+                            // and "PURULIA".
+                            if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                tempFilterList.add(itemValue);
+                            }
+                        }
+                        // Clears the old list object before swapping in the filtered one.
+                        getPlanList(DyanmicActivity.this).clear();
+                        setPlanList(DyanmicActivity.this, tempFilterList);
+                        getField6DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getPlanList(DyanmicActivity.this)));
+                    }
+                    getField6DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            field6DropdownListView.setAdapter(field6DropdownAdapter);
+            field6DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+                    if (AppState.addressRecords != null && AppState.addressRecords.size() > 0) {
+                        for (int i2 = 0; i2 < AppState.addressRecords.size(); i2++) {
+                            // Matches by display text at position i of the current (filtered) plan
+                            // list. Only the first equal record is used.
+                            if (((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate().equals(getPlanList(DyanmicActivity.this).get(i))) {
+                                getField6Dropdown(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate());
+                                setField6DropdownValue(DyanmicActivity.this, ((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
+                                getHintText(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
+                                return;
+                            }
+                        }
+                    }
+                }
+            });
+            // The buttons have no effect beyond closing; selection happens on tap.
+            dialogBuilder = new AlertDialog.Builder(context)
+                    .setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            dialogBuilder.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Opens the branch picker. It matches ProfileRecord.getCustomerEmail() against the tapped row,
+     * and stores getCustomerPhone() as the key name and the hint.
+     */
+    public void showField7List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            // Must run before branchList is wrapped by the adapter.
+            loadField7Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field7DropdownListView = customView.findViewById(R.id.banklist);
+            field7DropdownAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1,
+                    field7DropdownList);
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field7DropdownHint);
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // An empty query rebinds the full list.
+                    if (charSequence.length() == 0) {
+                        refreshBranchList(DyanmicActivity.this);
+                        getField7DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getMoreList(DyanmicActivity.this)));
+                    } else {
+                        // Refreshes before filtering so that each keystroke starts from what the
+                        // refresh provides.
+                        refreshBranchList(DyanmicActivity.this);
+                        ArrayList tempFilterList =
+                                new ArrayList(getMoreList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getMoreList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getMoreList(DyanmicActivity.this).get(i3);
+                            if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                tempFilterList.add(itemValue);
+                            }
+                        }
+                        // Empties the old list object before setMoreList replaces it.
+                        getMoreList(DyanmicActivity.this).clear();
+                        setMoreList(DyanmicActivity.this, tempFilterList);
+                        getField7DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getMoreList(DyanmicActivity.this)));
+                    }
+                    getField7DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            field7DropdownListView.setAdapter(field7DropdownAdapter);
+            field7DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+                    if (AppState.profileRecords != null && AppState.profileRecords.size() > 0) {
+                        for (int i2 = 0; i2 < AppState.profileRecords.size(); i2++) {
+                            // An exact, case-sensitive text match picks the first record with that
+                            // value. If nothing matches, nothing is set.
+                            if (((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail().equals(getMoreList(DyanmicActivity.this).get(i))) {
+                                getField7Dropdown(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail());
+                                setField7DropdownValue(DyanmicActivity.this, ((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
+                                getHintText(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
+                                return;
+                            }
+                        }
+                    }
+                }
+            });
+            // The buttons only dismiss. The tap has already applied the choice.
+            dialogBuilder = new AlertDialog.Builder(context)
+                    .setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            dialogBuilder.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Opens the city picker. It matches CustomerRecord.getBeneficiaryName() and stores
+     * getIfscCode() as the selected operator and the hint.
+     */
+    public void showField4List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            // Must run before cityList is wrapped by the adapter.
+            loadField4Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field4DropdownListView = customView.findViewById(R.id.banklist);
+            field4DropdownAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, field4DropdownList);
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field4DropdownHint);
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // An empty query rebinds the full list.
+                    if (charSequence.length() == 0) {
+                        refreshCityList(DyanmicActivity.this);
+                        getField4DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getBannerList(DyanmicActivity.this)));
+                    } else {
+                        // Refreshes before filtering on every keystroke.
+                        refreshCityList(DyanmicActivity.this);
+                        ArrayList tempFilterList =
+                                new ArrayList(getBannerList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getBannerList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getBannerList(DyanmicActivity.this).get(i3);
+                            if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                tempFilterList.add(itemValue);
+                            }
+                        }
+                        // Empties the old list object before setBannerList replaces it.
+                        getBannerList(DyanmicActivity.this).clear();
+                        setBannerList(DyanmicActivity.this, tempFilterList);
+                        getField4DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getBannerList(DyanmicActivity.this)));
+                    }
+                    getField4DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            field4DropdownListView.setAdapter(field4DropdownAdapter);
+            field4DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+                    if (AppState.customerRecords != null && AppState.customerRecords.size() > 0) {
+                        for (int i2 = 0; i2 < AppState.customerRecords.size(); i2++) {
+                            // Position i refers to the filtered list currently shown, and the
+                            // first record with equal text is used.
+                            if (((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName().equals(getBannerList(DyanmicActivity.this).get(i))) {
+                                getField4Dropdown(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName());
+                                setField4DropdownValue(DyanmicActivity.this, ((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
+                                getHintText(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
+                                return;
+                            }
+                        }
+                    }
+                }
+            });
+            // The buttons only dismiss. The tap has already applied the choice.
+            dialogBuilder = new AlertDialog.Builder(context)
+                    .setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            dialogBuilder.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Opens the state picker. It matches ReceiptRecord.getAccountName() and stores
+     * getAccountType() as the order id and the hint.
+     */
+    public void showField5List() {
+        try {
+            View customView = View.inflate(context, R.layout.abc_unit, null);
+            // Must run before stateList is wrapped by the adapter.
+            loadField5Options();
+            ifscSelectText = customView.findViewById(R.id.ifsc_select);
+            field5DropdownListView = customView.findViewById(R.id.banklist);
+            field5DropdownAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1,
+                    field5DropdownList);
+            searchField = customView.findViewById(R.id.search_field);
+            searchField.setHint(field5DropdownHint);
+            searchField.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    // An empty query rebinds the full list.
+                    if (charSequence.length() == 0) {
+                        refreshStateList(DyanmicActivity.this);
+                        getField5DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getQuickList(DyanmicActivity.this)));
+                    } else {
+                        // Refreshes before filtering on every keystroke.
+                        refreshStateList(DyanmicActivity.this);
+                        ArrayList tempFilterList =
+                                new ArrayList(getQuickList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getQuickList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getQuickList(DyanmicActivity.this).get(i3);
+                            if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                tempFilterList.add(itemValue);
+                            }
+                        }
+                        // Empties the old list object before setQuickList replaces it.
+                        getQuickList(DyanmicActivity.this).clear();
+                        setQuickList(DyanmicActivity.this, tempFilterList);
+                        getField5DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
+                                DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
+                                getQuickList(DyanmicActivity.this)));
+                    }
+                    getField5DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+            field5DropdownListView.setAdapter(field5DropdownAdapter);
+            field5DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+                    if (AppState.receiptRecords != null && AppState.receiptRecords.size() > 0) {
+                        for (int i2 = 0; i2 < AppState.receiptRecords.size(); i2++) {
+                            // Exact text match against the shown (filtered) row. The first equal
+                            // record wins, and a miss leaves every field unchanged.
+                            if (((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName().equals(getQuickList(DyanmicActivity.this).get(i))) {
+                                getField5Dropdown(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName());
+                                setField5DropdownValue(DyanmicActivity.this, ((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
+                                getHintText(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
+                                return;
+                            }
+                        }
+                    }
+                }
+            });
+            // The buttons only dismiss. The tap has already applied the choice.
+            dialogBuilder = new AlertDialog.Builder(context)
+                    .setView(customView)
+                    .setPositiveButton("Select", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    });
+            dialogBuilder.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /*
+     * Activity behind a form whose fields are shown or hidden at run time. It offers two searchable
+     * pick-list dialogs, six loaders that filter shared records by billerLabel, handling of
+     * transaction responses, and up to ten image or file attachments that it stores as Base64 strings.
+     */
+    /*
+     * Written to the log before each caught exception so the entry can be traced to this screen.
+     */
+
+    // UI
+    // Unused since the merge: field9DropdownList holds this value.
+    public ArrayList bankNamesSecond;
+    // Unused since the merge: field9DropdownListView holds this value.
+    public ListView bankListSecond;
+    // Unused since the merge: field9DropdownAdapter holds this value.
+    public ArrayAdapter bankAdapterSecond;
+    public CoordinatorLayout rootLayout;
+    // Unused since the merge: field5FileName holds this value.
+    public TextView amountLayout2;
+    public ListView optionListView;
+    // Unused since the merge: field1FileName holds this value.
+    public TextView bankLabel;
+    public TextView balanceLabel;
+    // Unused since the merge: numberEditText holds this value.
+    public EditText billAmountField;
+    // Unused since the merge: field8DropdownList holds this value.
+    public ArrayList bankNamesFirst;
+    // Unused since the merge: field8DropdownListView holds this value.
+    public ListView bankListFirst;
+    // Unused since the merge: field8DropdownAdapter holds this value.
+    public ArrayAdapter bankAdapterFirst;
+    public LinearLayout dropdownLayout;
+    // Unused since the merge: field8FileName holds this value.
+    public TextView eighthDocNameText;
+    public EditText referenceInput;
+    // Unused since the merge: field8FilePreview holds this value.
+    public ImageView eighthDocImage;
+    public TextView captionText;
+    public LinearLayout textboxLayout;
+    public LinearLayout fileLayout;
+    // Unused since the merge: field4DropdownList holds this value.
+    public ArrayList bannerList;
+    // Unused since the merge: field2DropdownList holds this value.
+    public ArrayList vehicleModelList;
+    // Unused since the merge: field4FilePreview holds this value.
+    public ImageView extraImage;
+
+    // Form State
+    /*
+     * Holds the Base64 attachment for slot 1, set by request code 101 or 111. It stays null until
+     * a pick succeeds. cardNumber, group2Value, customerReference, billDueDate, branchValue,
+     * aadhaarValue, eighthDocPath, ninthDocPath and pendingResponse do the same for slots 2 to 10,
+     * whatever their names suggest.
+     */
+    // Unused since the merge: field8DropdownHint holds this value.
+    public String ifscSearchHint = "";
+    // Unused since the merge: field9DropdownHint holds this value.
+    public String pendingHint = "";
+
+    /***********************************
+     * Bank List Dialog
+     ***********************************/
+
+
+    public void showField8List() {
+        Context c = context;
+
+        try {
+
+            View view = View.inflate(c, R.layout.abc_unit, null);
+            // The names must be loaded before the adapter below is built over bankNamesFirst.
+            loadField8Options();
+
+            ifscSelectText = (TextView) view.findViewById(R.id.ifsc_select);
+            field8DropdownListView = (ListView) view.findViewById(R.id.banklist);
+            field8DropdownAdapter = new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, field8DropdownList);
+            searchField = (EditText) view.findViewById(R.id.search_field);
+            searchField.setHint(field8DropdownHint);
+
+            // Each keystroke reloads the list before filtering, so filtering starts again from the
+            // reloaded entries and does not narrow the previous result.
+            searchField.addTextChangedListener(new TextWatcher() {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (s.length() == 0) {
+                        reloadFirstBankNames(DyanmicActivity.this);
+                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getDataList(DyanmicActivity.this)));
+                    } else {
+                        reloadFirstBankNames(DyanmicActivity.this);
+                        // The capacity is set to the full list size, which is an upper bound on
+                        // the number of matches.
+                        ArrayList arrayList = new ArrayList(getDataList(DyanmicActivity.this).size());
+                        for (int i = 0; i < getDataList(DyanmicActivity.this).size(); i++) {
+                            String str = (String) getDataList(DyanmicActivity.this).get(i);
+                            // This is a substring match, so a match can occur anywhere in the
+                            // name, not only at its start.
+                            if (str.toLowerCase().contains(s)) {
+                                arrayList.add(str);
+                            }
+                        }
+                        // The old list is cleared only after the matches have been copied into a
+                        // separate list, so clearing cannot empty the filter result.
+                        getDataList(DyanmicActivity.this).clear();
+
+                        setDataList(DyanmicActivity.this, arrayList);
+                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getDataList(DyanmicActivity.this)));
+                    }
+                    getField8DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                public void beforeTextChanged(CharSequence s, int start, int count, int i2) {
+                }
+
+                public void afterTextChanged(Editable editable) {
+                }
+            });
+
+
+            field8DropdownListView.setAdapter(field8DropdownAdapter);
+
+            field8DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // The position refers to the list as it is now, possibly filtered, so the
+                    // chosen name is looked up by value in AppState.billerRecords. The first equal
+                    // name wins. If nothing matches, or the records are null or empty, the form is
+                    // left unchanged.
+                    if (AppState.contactRecords != null && AppState.contactRecords.size() > 0) {
+
+                        for (int i = 0; i < AppState.contactRecords.size(); i++) {
+
+                            if (AppState.contactRecords.get(i).getBillerName().equals(getDataList(DyanmicActivity.this).get(position))) {
+                                getField8Dropdown(DyanmicActivity.this).setText(AppState.contactRecords.get(i).getBillerName());
+
+                                setField8DropdownValue(DyanmicActivity.this, AppState.contactRecords.get(i).getCategory());
+                                getHintText(DyanmicActivity.this).setText(AppState.contactRecords.get(i).getCategory());
+                                break;
+                            }
+                        }
+
+                    }
+
+
+                }
+            });
+
+            // Both buttons only close the dialog. The selection has already been applied in the
+            // item click handler.
+            dialogBuilder = new AlertDialog.Builder(c)
+                    .setView(view)
+                    .setPositiveButton("Select", (dialog, id) -> {
+                    })
+                    .setNegativeButton("Cancel", (dialog, id) -> {
+                    });
+
+            dialogBuilder.create().show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+
+    /**
+     * Works like carrierSelectDialog, but for the second list. A chosen entry is matched against
+     * AppState.serviceRecords by getOrderDate, and getOrderAmount goes to the gateway name and the
+     * hint.
+     */
+    public void showField9List() {
+        Context c = context;
+
+        try {
+
+            View view = View.inflate(c, R.layout.abc_unit, null);
+            loadField9Options();
+
+            ifscSelectText = (TextView) view.findViewById(R.id.ifsc_select);
+            field9DropdownListView = (ListView) view.findViewById(R.id.banklist);
+            field9DropdownAdapter = new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, field9DropdownList);
+            searchField = (EditText) view.findViewById(R.id.search_field);
+            searchField.setHint(field9DropdownHint);
+
+            searchField.addTextChangedListener(new TextWatcher() {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (s.length() == 0) {
+                        reloadSecondBankNames(DyanmicActivity.this);
+                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getItemList(DyanmicActivity.this)));
+                    } else {
+                        reloadSecondBankNames(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(getItemList(DyanmicActivity.this).size());
+                        for (int i = 0; i < getItemList(DyanmicActivity.this).size(); i++) {
+                            String str = (String) getItemList(DyanmicActivity.this).get(i);
+                            if (str.toLowerCase().contains(s)) {
+                                arrayList.add(str);
+                            }
+                        }
+                        getItemList(DyanmicActivity.this).clear();
+
+                        setItemList(DyanmicActivity.this, arrayList);
+                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getItemList(DyanmicActivity.this)));
+                    }
+                    getField9DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
+                }
+
+                public void beforeTextChanged(CharSequence s, int start, int count, int i2) {
+                }
+
+                public void afterTextChanged(Editable editable) {
+                }
+
+            });
+
+
+            field9DropdownListView.setAdapter(field9DropdownAdapter);
+
+            field9DropdownListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                    // The lookup is by value for the same reason as in the first dialog. The first
+                    // match wins, and an unmatched entry changes nothing.
+                    if (AppState.serviceRecords != null && AppState.serviceRecords.size() > 0) {
+
+                        for (int i = 0; i < AppState.serviceRecords.size(); i++) {
+
+                            if (AppState.serviceRecords.get(i).getOrderDate().equals(getItemList(DyanmicActivity.this).get(position))) {
+                                getField9Dropdown(DyanmicActivity.this).setText(AppState.serviceRecords.get(i).getOrderDate());
+
+                                setField9DropdownValue(DyanmicActivity.this, AppState.serviceRecords.get(i).getOrderAmount());
+                                getHintText(DyanmicActivity.this).setText(AppState.serviceRecords.get(i).getOrderAmount());
+                                break;
+                            }
+                        }
+
+                    }
+
+                }
+            });
+
+
+            dialogBuilder = new AlertDialog.Builder(c)
+                    .setView(view)
+                    .setPositiveButton("Select", (dialog, id) -> {
+                    })
+                    .setNegativeButton("Cancel", (dialog, id) -> {
+                    });
+
+            dialogBuilder.create().show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Every loader replaces its list with a new one, so entries from an earlier biller never carry
+     * over. A null or empty source leaves an empty list. The position always equals the current
+     * size, so add(position, ...) appends in source order. For example, matches at source indexes
+     * 2 and 5 end up at list indexes 0 and 1.
+     */
+    public final void loadField1Options() {
+        field1DropdownList = new ArrayList();
+        if (AppState.accountRecords != null && AppState.accountRecords.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.accountRecords.size(); i++) {
+
+                if (AppState.accountRecords.get(i).getMerchantId().equals(billerLabel)) {
+                    field1DropdownList.add(position, AppState.accountRecords.get(i).getMerchantName());
+                    position = position + 1;
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the ticket status of each contact record whose ticket id equals billerLabel.
+     */
+    public final void loadField10Options() {
+
+        field10DropdownList = new ArrayList();
+        if (AppState.contactDetails != null && AppState.contactDetails.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.contactDetails.size(); i++) {
+                if (AppState.contactDetails.get(i).getTicketId().equals(billerLabel)) {
+                    field10DropdownList.add(position, AppState.contactDetails.get(i).getTicketStatus());
+                    position = position + 1;
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the vehicle model of each vendor record whose vehicle number equals billerLabel.
+     */
+    public final void loadField2Options() {
+
+        field2DropdownList = new ArrayList();
+        if (AppState.vendorRecords != null && AppState.vendorRecords.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.vendorRecords.size(); i++) {
+
+                if (AppState.vendorRecords.get(i).getVehicleNumber().equals(billerLabel)) {
+                    field2DropdownList.add(position, AppState.vendorRecords.get(i).getVehicleModel());
+                    position = position + 1;
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Keeps the policy holder of each loan record whose policy number equals billerLabel.
+     */
+    public final void loadField3Options() {
+
+        field3DropdownList = new ArrayList();
+        if (AppState.loanRecords != null && AppState.loanRecords.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.loanRecords.size(); i++) {
+
+                if (AppState.loanRecords.get(i).getPolicyNumber().equals(billerLabel)) {
+                    field3DropdownList.add(position, AppState.loanRecords.get(i).getPolicyHolder());
+                    position = position + 1;
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Keeps the beneficiary name of each customer record whose beneficiary id equals billerLabel.
+     */
+    public final void loadField4Options() {
+
+        field4DropdownList = new ArrayList();
+        if (AppState.customerRecords != null && AppState.customerRecords.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.customerRecords.size(); i++) {
+
+                if (AppState.customerRecords.get(i).getBeneficiaryId().equals(billerLabel)) {
+                    field4DropdownList.add(position, AppState.customerRecords.get(i).getBeneficiaryName());
+                    position = position + 1;
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Keeps the account name of each receipt record whose account number equals billerLabel.
+     */
+    public final void loadField5Options() {
+
+        field5DropdownList = new ArrayList();
+        if (AppState.receiptRecords != null && AppState.receiptRecords.size() > 0) {
+            int position = 0;
+            for (int i = 0; i < AppState.receiptRecords.size(); i++) {
+
+                if (AppState.receiptRecords.get(i).getAccountNumber().equals(billerLabel)) {
+                    field5DropdownList.add(position, AppState.receiptRecords.get(i).getAccountName());
+                    position = position + 1;
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Reports a transaction outcome to the user. Only a RECHARGE response with a non-null result
+     * shows that result. A RECHARGE with a null result falls through to the generic server
+     * message.
+     */
+    @Override
+    public void onTransactionResponse(String transactionType, String message, TransactionResult result) {
+
+        try {
+
+            // This runs before any branch so the progress indicator is dismissed whatever the
+            // outcome.
+            hideProgress();
+
+            if (transactionType.equals("RECHARGE") && result != null) {
+
+                // Status strings are compared exactly and are case-sensitive. A status other than
+                // SUCCESS, PENDING or FAILED still gets a dialog, but the transaction id is not
+                // stored.
+                if (result.getStatus().equals("SUCCESS")) {
+                    paymentHelper.setLastTransactionId(result.getTransactionId());
+                    new SweetAlertDialog(context, 2)
+                            .setTitleText(result.getStatus())
+                            .setContentText(result.getMessage())
+                            .show();
+                } else if (result.getStatus().equals("PENDING")) {
+                    paymentHelper.setLastTransactionId(result.getTransactionId());
+                    // The balance label is refreshed for PENDING and FAILED. The SUCCESS branch
+                    // leaves it as it was.
+                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(paymentHelper.getBalance()).toString());
+                    new SweetAlertDialog(context, 2)
+                            .setTitleText(getString(R.string.pending))
+                            .setContentText(result.getMessage())
+                            .show();
+                } else if (result.getStatus().equals("FAILED")) {
+                    paymentHelper.setLastTransactionId(result.getTransactionId());
+                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(paymentHelper.getBalance()).toString());
+                    new SweetAlertDialog(context, 1)
+                            .setTitleText(result.getStatus())
+                            .setContentText(result.getMessage())
+                            .show();
+                } else {
+                    new SweetAlertDialog(context, 1)
+                            .setTitleText(result.getStatus())
+                            .setContentText(result.getMessage())
+                            .show();
+                }
+
+                // The amount and account inputs are cleared after every RECHARGE result, whatever
+                // its status, so the next payment starts from an empty form.
+                customerNumberInput.setText("");
+                amountEditText.setText("");
+                refreshFormFields();
+            } else if (transactionType.equals("ERROR")) {
+                // For ERROR, the message passed in is shown as given. Any other type shows the
+                // generic server message.
+                new SweetAlertDialog(context, 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(message)
+                        .show();
+
+            } else {
+                new SweetAlertDialog(context, 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.server))
+                        .show();
+            }
+        } catch (Exception e) {
+            // A failure here, such as a null status, is logged and no dialog is shown.
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + "  oR");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+
+    // Request codes 101-109 and 1010 deliver a picked image, 111-119 and 1110 a picked file
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only successful picks are handled. A cancelled pick leaves the slot's label, image and
+        // stored value as they were.
+        if (resultCode == RESULT_OK) {
+
+            Uri uri = data.getData();
+            super.onActivityResult(requestCode, resultCode, data);
+
+            // A code is formed by writing 10 (image) or 11 (file) followed by the slot number.
+            // Slot 1 uses 101 and 111, and slot 10 uses 1010 and 1110. Every code is distinct, so
+            // at most one block below runs.
+            if (requestCode == 101) {
+                try {
+                    // In each block the label is set before encoding. If encoding fails, the label
+                    // shows the new file name while the slot keeps its previous value.
+                    String fileName = getFileName(uri);
+                    field1FileName.setText(fileName);
+                    // The image must be set first because the Bitmap is read back from the
+                    // ImageView's drawable. The cast assumes that drawable is a BitmapDrawable. If
+                    // it is not, the exception is caught and logged.
+                    field1FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field1FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    pendingValue = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 111) {
+                if (resultCode == RESULT_OK) {
+
+                    try {
+                        String fileName = getFileName(uri);
+                        field1FileName.setText(fileName);
+                        // File picks are encoded from the Uri's path string, not through a content
+                        // resolver. They also skip the ImageView entirely.
+                        String imageBase64 = encodeFileToBase64(uri.getPath());
+                        pendingValue = imageBase64;
+                        // File picks confirm the choice with a toast showing the trimmed file
+                        // name. Image picks show the image instead.
+                        Toast.makeText(this, field1FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        AppLogger.getInstance().logException(e);
+                    }
+                } else {
+                    Toast.makeText(this, getResources().getString(R.string.something), Toast.LENGTH_LONG).show();
+                }
+            }
+
+            // Slot 2 follows the slot 1 pattern: its label is amountTitleText, its image is
+            // brandImage, and its value goes to cardNumber.
+            if (requestCode == 102) {
+                try {
+                    String fileName = getFileName(uri);
+                    field2FileName.setText(fileName);
+                    field2FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field2FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    cardNumber = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 112) {
+                try {
+                    String fileName = getFileName(uri);
+                    field2FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    cardNumber = imageBase64;
+                    Toast.makeText(this, field2FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 3: its label is detailsTextView, its image is billImage, and its value goes to
+            // group2Value.
+            if (requestCode == 103) {
+                try {
+                    String fileName = getFileName(uri);
+                    field3FileName.setText(fileName);
+                    field3FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field3FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    group2Value = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 113) {
+                try {
+                    String fileName = getFileName(uri);
+                    field3FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    group2Value = imageBase64;
+                    Toast.makeText(this, field3FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 4: its label is field4FileLabel, its image is extraImage, and its value goes to
+            // customerReference.
+            if (requestCode == 104) {
+                try {
+                    String fileName = getFileName(uri);
+                    field4FileName.setText(fileName);
+                    field4FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field4FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    customerReference = encodedImage;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 114) {
+                try {
+                    String fileName = getFileName(uri);
+                    field4FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    customerReference = imageBase64;
+                    Toast.makeText(this, field4FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 5: its label is amountLayout2, its image is billItemIcon, and its value goes to
+            // billDueDate.
+            if (requestCode == 105) {
+                try {
+                    String fileName = getFileName(uri);
+                    field5FileName.setText(fileName);
+                    field5FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field5FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    billDueDate = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 115) {
+                try {
+                    String fileName = getFileName(uri);
+                    field5FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    billDueDate = imageBase64;
+                    Toast.makeText(this, field5FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 6: its label is field6FileLabel, its image is field6FileImage, and its value
+            // goes to branchValue.
+            if (requestCode == 106) {
+                try {
+                    String fileName = getFileName(uri);
+                    field6FileName.setText(fileName);
+                    field6FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field6FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    branchValue = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 116) {
+                try {
+                    String fileName = getFileName(uri);
+                    field6FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    branchValue = imageBase64;
+                    Toast.makeText(this, field6FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 7: its label is amountTextView, its image is field7FileImage, and its value
+            // goes to aadhaarValue.
+            if (requestCode == 107) {
+                try {
+                    String fileName = getFileName(uri);
+                    field7FileName.setText(fileName);
+                    field7FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field7FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    aadhaarValue = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 117) {
+                try {
+                    String fileName = getFileName(uri);
+                    field7FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    aadhaarValue = imageBase64;
+                    Toast.makeText(this, field7FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 8: its label is eighthDocNameText, its image is eighthDocImage, and its value
+            // goes to eighthDocPath.
+            if (requestCode == 108) {
+                try {
+                    String fileName = getFileName(uri);
+                    field8FileName.setText(fileName);
+                    field8FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field8FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    eighthDocPath = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 118) {
+                try {
+                    String fileName = getFileName(uri);
+                    field8FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    eighthDocPath = imageBase64;
+                    Toast.makeText(this, field8FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 9: its label is field9FileLabel, its image is field9FileImage, and its value
+            // goes to ninthDocPath.
+            if (requestCode == 109) {
+                try {
+                    String fileName = getFileName(uri);
+                    field9FileName.setText(fileName);
+                    field9FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field9FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    ninthDocPath = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 119) {
+                try {
+                    String fileName = getFileName(uri);
+                    field9FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    ninthDocPath = imageBase64;
+                    Toast.makeText(this, field9FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+            // Slot 10 uses four-digit codes (1010 and 1110) because its slot number has two
+            // digits. Its value goes to pendingResponse.
+            if (requestCode == 1010) {
+                try {
+                    String fileName = getFileName(uri);
+                    field10FileName.setText(fileName);
+                    field10FilePreview.setImageURI(uri);
+
+                    // get the Bitmap from the ImageView and encode it as a string
+                    Bitmap bm = ((BitmapDrawable) field10FilePreview.getDrawable()).getBitmap();
+                    String encodedImage = encodeBitmapToBase64(bm);
+                    pendingResponse = encodedImage;
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            } else if (requestCode == 1110) {
+                try {
+                    String fileName = getFileName(uri);
+                    field10FileName.setText(fileName);
+                    String imageBase64 = encodeFileToBase64(uri.getPath());
+                    pendingResponse = imageBase64;
+                    Toast.makeText(this, field10FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    AppLogger.getInstance().logException(e);
+                }
+            }
+
+        }
+    }
+
+
+    /*
+     * Click handler for a screen of up to ten numbered input fields, each with a file, image and
+     * dropdown button, plus the recharge and view-bill actions. Every branch has its own try/catch, so
+     * a failure in one button is printed and never reaches the other branches.
+     */
+    public EditText textInput;
+    public TextView textError;
+    public LinearLayout textLayout;
+    public EditText detailInput;
+    public TextView detailError;
+    public LinearLayout detailLayout;
+    public EditText accountInput;
+    public String selectedKey;
+    public ArrayList extraItems;
+    public ListView extraListView;
+    public ArrayAdapter extraAdapter;
+    public LinearLayout extraLayout;
+    public ArrayList secondaryItems;
+    public TextView extraLabel;
+    public ListView secondaryListView;
+    public ArrayAdapter secondaryAdapter;
+    public LinearLayout secondaryLayout;
+    public TextView secondaryLabel;
+    public ImageView secondaryIcon;
+    public LinearLayout noteLayout;
+    public EditText confirmInput;
+    public EditText noteInput;
+    public TextView noteError;
+    public LinearLayout remarkLayout;
+    public ImageView dialogIcon;
+    public EditText remarkInput;
+    public EditText searchInput;
+    public String operatorCode;
+    public ArrayList tertiaryItems;
+    public ListView tertiaryListView;
+    public ArrayAdapter tertiaryAdapter;
+    public LinearLayout tertiaryLayout;
+    public ArrayList primaryItems;
+    public TextView tertiaryLabel;
+    public ListView primaryListView;
+    public ImageView tertiaryIcon;
+    public ArrayAdapter primaryAdapter;
+    public LinearLayout primaryLayout;
+    public boolean inputValid = false;
+    public String validationMessage = "invalid ";
+    public boolean validationPassed = false;
+    public String firstFieldValue = "";
+    public String firstSelection = null;
+    public boolean firstSelected = false;
+    public String secondFieldValue = "";
+    public String secondSelection = null;
+    public boolean secondSelected = false;
+    public boolean optionsLoaded = false;
+    public boolean detailsLoaded = false;
+    public boolean billLoaded = false;
+    public boolean fileSelected = false;
+    public boolean imageSelected = false;
+    public String fieldErrorMessage = "invalid ";
+    public boolean confirmShown = false;
+    public boolean requestSent = false;
+    public String selectedValue = "";
+
+
+    @Override
+    public void onClick(View view) {
+        try {
+            switch (view.getId()) {
+                // Each file button picks a PDF document with its own request code.
+                case R.id.showfield1_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        // Result handling must tell fields apart by these exact codes. File codes
+                        // run 111 to 119 and then 1110, and none of them overlap the image codes
+                        // from 101 to 1010.
+                        startActivityForResult(i, 111);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield2_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 112);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield3_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 113);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield4_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 114);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield5_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 115);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield6_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 116);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield7_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 117);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield8_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 118);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield9_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        startActivityForResult(i, 119);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield10_file_search:
+                    try {
+                        Intent i = new Intent();
+                        i.setAction(Intent.ACTION_GET_CONTENT);
+                        i.setType("application/pdf");
+                        // Field 10 uses 1110, not 120. The code is the prefix 11 followed by the
+                        // field number, so results for this field must be matched on 1110.
+                        startActivityForResult(i, 1110);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield1_image_search:
+                    try {
+                        // Image pickers use codes 101 to 109 for fields 1 to 9. Changing a code
+                        // here needs the same change wherever results are read.
+                        pickImage(101);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case R.id.showfield2_image_search:
+                    try {
+                        pickImage(102);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield3_image_search:
+                    try {
+                        pickImage(103);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield4_image_search:
+                    try {
+                        pickImage(104);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield5_image_search:
+                    try {
+                        pickImage(105);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield6_image_search:
+                    try {
+                        pickImage(106);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield7_image_search:
+                    try {
+                        pickImage(107);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield8_image_search:
+                    try {
+                        pickImage(108);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield9_image_search:
+                    try {
+                        pickImage(109);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield10_image_search:
+                    try {
+                        // The same rule applies to images: prefix 10 plus the field number, so
+                        // field 10 gives 1010 rather than 110.
+                        pickImage(1010);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield5_dropdown_search:
+                    try {
+                        // The static option list is checked on every tap. If it is null or empty,
+                        // the tap opens nothing and shows no message.
+                        if (AppState.field5Options != null && AppState.field5Options.size() > 0)
+                            showField5List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield6_dropdown_search:
+                    try {
+                        if (AppState.field6Options != null && AppState.field6Options.size() > 0)
+                            showField6List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield7_dropdown_search:
+                    try {
+                        if (AppState.field7Options != null && AppState.field7Options.size() > 0)
+                            showField7List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield8_dropdown_search:
+                    try {
+                        if (AppState.field8Options != null && AppState.field8Options.size() > 0)
+                            showField8List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield9_dropdown_search:
+                    try {
+                        if (AppState.field9Options != null && AppState.field9Options.size() > 0)
+                            showField9List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield10_dropdown_search:
+                    try {
+                        if (AppState.field10Options != null && AppState.field10Options.size() > 0)
+                            showField10List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                // Dialog names do not follow field numbers. Field 1 opens showFirstBankDialog,
+                // field 2 showThirdBankDialog, field 3 showBankDialog, field 4 showCityDialog and
+                // field 10 showSecondBankDialog.
+                case R.id.showfield1_dropdown_search:
+                    try {
+                        if (AppState.field1Options != null && AppState.field1Options.size() > 0)
+                            showField1List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield2_dropdown_search:
+                    try {
+                        if (AppState.field2Options != null && AppState.field2Options.size() > 0)
+                            showField2List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield3_dropdown_search:
+                    try {
+                        if (AppState.field3Options != null && AppState.field3Options.size() > 0)
+                            showField3List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.showfield4_dropdown_search:
+                    try {
+                        if (AppState.field4Options != null && AppState.field4Options.size() > 0)
+                            showField4List();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case R.id.recharge:
+                    try {
+                        // && stops at the first validator that returns false, so only that field's
+                        // check runs and any later field is not examined. Order matters:
+                        // validateFields runs before validateField3, and validateAmount runs last.
+                        if (validateOperator() && validateNumber() && validateField1() && validateField2() && validateField4()
+                                && validateField5()
+                                && validateField6()
+                                && validateField7()
+                                && validateField8()
+                                && validateField9()
+                                && validateField10()
+                                && validateFields()
+                                && validateField3()
+                                && validateAmount()) {
+                            // Ask for confirmation before submitting.
+                            new ye.a_2.e_2(this)
+                                    .E(dialogIcon.getDrawable())
+                                    .N(AppConstants.AMOUNT_PREFIX + amountEditText.getText().toString().trim())
+                                    .L(billerName)
+                                    .D(numberEditText.getText().toString().trim())
+                                    .G(R.color.red)
+                                    .F(getResources().getString(R.string.cancel)).H(new ye.a_2.f_2() {
+                                @Override
+                                public void a(View buttonView, Dialog dialog) {
+                                    dialog.dismiss();
+                                    // Cancel empties both fields returned by these getters, so
+                                    // submitting again means typing the number and amount anew.
+                                    getMobileEditText(DyanmicActivity.this).setText("");
+                                    getAmountEditText(DyanmicActivity.this).setText("");
+                                }
+                            })
+                                    .J(getResources().getString(R.string.Continue))
+                                    .K(R.color.green)
+                                    .I(new ye.a_2.g_2() {
+                                        @Override
+                                        public void a(View buttonView, Dialog dialog) {
+                                            // The dialog is dismissed before submitting, so a slow
+                                            // or failing submit does not leave it on screen.
+                                            dialog.dismiss();
+                                            // Values are read when Continue is tapped, not when
+                                            // validation ran. The arguments are positional, so
+                                            // their order must match submitWithParams: number,
+                                            // amount, operator, main value, groups 1 to 8, then
+                                            // last value.
+                                            callSubmitRecharge(
+                                                    DyanmicActivity.this,
+                                                    getMobileEditText(DyanmicActivity.this).getText().toString().trim(),
+                                                    getAmountEditText(DyanmicActivity.this).getText().toString().trim(),
+                                                    getBillerLabel(DyanmicActivity.this),
+                                                    callGetField1Value(DyanmicActivity.this),
+                                                    callGetField2Value(DyanmicActivity.this),
+                                                    callGetField3Value(DyanmicActivity.this),
+                                                    callGetField4Value(DyanmicActivity.this),
+                                                    callGetField5Value(DyanmicActivity.this),
+                                                    callGetField6Value(DyanmicActivity.this),
+                                                    callGetField7Value(DyanmicActivity.this),
+                                                    callGetField8Value(DyanmicActivity.this),
+                                                    callGetField9Value(DyanmicActivity.this),
+                                                    callGetField10Value(DyanmicActivity.this)
+                                            );
+                                        }
+                                    })
+                                    .a()
+                                    .O();
+                        }
+                        // These lines run whether or not validation passed, so the keyboard is
+                        // hidden even when a field is rejected.
+                        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputMethodManager.hideSoftInputFromWindow(amountEditText.getWindowToken(), 0);
+                        // Unlike the one-off hide above, this state keeps the soft keyboard hidden
+                        // when the window regains focus.
+                        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // Only the recharge branch and the outer handler make these two extra
+                        // calls. Every other inner catch only prints the stack trace.
+                        AppLogger.getInstance().log(TAG + "  rechclk()");
+                        AppLogger.getInstance().logException(e);
+                    }
+                    break;
+                case R.id.view_bill:
+                    try {
+                        // This is the same chain as recharge without validateAmount, so a bill can
+                        // be requested while the amount field is empty.
+                        if (validateOperator() && validateNumber() && validateField1() && validateField2() && validateField4()
+                                && validateField5()
+                                && validateField6()
+                                && validateField7()
+                                && validateField8()
+                                && validateField9()
+                                && validateField10()
+                                && validateFields()
+                                && validateField3()) {
+                            // This passes billAmountField's trimmed text and billerLabel first,
+                            // then the group values in fixed order: main, groups 1 to 8, last.
+                            // That order must match sendRechargeRequest's parameters.
+                            sendRechargeRequest(numberEditText.getText().toString().trim(), billerLabel, getField1Value(), getField2Value(), getField3Value(), getField4Value(), getField5Value(), getField6Value(), getField7Value(), getField8Value(), getField9Value(), getField10Value()
+                            );
+                        }
+                        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        // The keyboard is hidden here using billAmountField's window token,
+                        // whereas recharge uses amountInput's.
+                        inputMethodManager.hideSoftInputFromWindow(numberEditText.getWindowToken(), 0);
+                        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+            }
+        } catch (Exception e) {
+            // Every case has its own catch, so this one is reached only by failures outside them,
+            // such as a null view passed to getId.
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + "  onClk");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+
+    /*
+     * Screen for one biller's payment form. It receives its own balance, API and adapter callbacks, so
+     * the listener fields below all point at this instance.
+     */
+    public LinearLayout cardLayout;
+    public ApiResponseListener callback;
+    // Unused since the merge: amountEditText holds this value.
+    public EditText rechargeAmountInput;
+    // Unused since the merge: numberErrorText holds this value.
+    public TextView errorMobileLabelText;
+    // Unused since the merge: customerNumberError holds this value.
+    public TextView errorMobileText;
+    public TextView helpText;
+    public TextView balanceText;
+    public TextView feeText;
+    // Unused since the merge: preferenceHelper holds this value.
+    public PreferenceHelper networkHelper;
+    public String customerId = "";
+    public String payLabelText = "Pay";
+    public TextView caText;
+    public TextView acPayText;
+    public TextView acPartPaymentText;
+    public TextView helperLabel;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate and setContentView so the keyboard stays hidden when the form
+        // first opens. It is set again after the inputs take focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dyanmic);
+        try {
+            SessionManager userSession = new SessionManager(this);
+            userSession.applyWindowStyle(getWindow(), getWindow().getDecorView());
+            context = this;
+            callback = this;
+            resultListener = this;
+            actionCallback = this;
+            // A static field now holds this activity, so the instance stays reachable from there
+            // until something else replaces it.
+            AppConstants.DATA_CALLBACK = this;
+            // A missing extra makes Bundle.get return null, and that null replaces the matching
+            // default above, such as "Recharge" or "Pay".
+            final Bundle bundle = this.getIntent().getExtras();
+            if (bundle != null) {
+                serviceType = (String) bundle.get(AppConstants.EXTRA_SERVICE_TYPE);
+                billerLabel = (String) bundle.get(AppConstants.EXTRA_BILLER_LABEL);
+                customerId = (String) bundle.get(AppConstants.EXTRA_ICON);
+                billerName = (String) bundle.get(AppConstants.EXTRA_BILLER_NAME);
+                payLabelText = (String) bundle.get(AppConstants.EXTRA_TITLE);
+            }
+            paymentHelper = new SessionManager(context);
+            preferenceHelper = new PreferenceHelper(context);
+
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+
+            coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorprepaid);
+
+            /*
+             *ToolBar
+             */
+            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar.setTitle(payLabelText);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+            /*
+             * Marquee Text
+             */
+            feeText = (TextView) findViewById(R.id.marqueetext);
+            feeText.setSingleLine(true);
+            feeText.setText(Html.fromHtml(paymentHelper.getMarqueeText()));
+            feeText.setSelected(true);
+
+            /*
+             * Header
+             */
+            balanceLabel = (TextView) findViewById(R.id.balance);
+            // the session flag picks which of the two balances is shown
+            if (paymentHelper.getWalletFlag().equals("true")) {
+                // Double.valueOf reformats the stored text, e.g. "150" shows as "150.0". Text that
+                // is not a number throws, and the shared catch then skips all remaining view
+                // setup.
+                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getMainBalance()).toString());
+
+            } else {
+                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getBalance()).toString());
+
+            }
+
+            dialogIcon = (ImageView) findViewById(R.id.icon);
+            // The image key comes from the EXTRA_ICON extra, which is stored in customerId.
+            ImageLoader.loadImage(dialogIcon, customerId, null);
+
+
+            helpText = (TextView) findViewById(R.id.input_op);
+            helpText.setText(billerName);
+            numberEditText = (EditText) findViewById(R.id.mnlabel);
+            focusAndShowKeyboard(numberEditText);
+            numberErrorText = (TextView) findViewById(R.id.errormnlabel);
+            // Each input gets its own watcher instance, bound to the field it watches.
+            numberEditText.addTextChangedListener(new InputWatcher(numberEditText));
+
+            amountEditText = (EditText) findViewById(R.id.input_amount);
+            amountErrorText = (TextView) findViewById(R.id.errorinputAmount);
+            balanceText = (TextView) findViewById(R.id.note);
+            amountEditText.addTextChangedListener(new InputWatcher(amountEditText));
+
+            customerNumberInput = (EditText) findViewById(R.id.mnno);
+            focusAndShowKeyboard(customerNumberInput);
+            customerNumberError = (TextView) findViewById(R.id.errormnno);
+            customerNumberInput.addTextChangedListener(new InputWatcher(customerNumberInput));
+
+            rechargeButton = (Button) findViewById(R.id.recharge);
+            findViewById(R.id.recharge).setOnClickListener(this);
+            findViewById(R.id.view_bill).setOnClickListener(this);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+            caText = (TextView) findViewById(R.id.ca_text);
+            billCustomerName = (TextView) findViewById(R.id.bill_cust_name);
+            billNumber = (TextView) findViewById(R.id.bill_number);
+            billAmount = (TextView) findViewById(R.id.b_amt);
+            billDate = (TextView) findViewById(R.id.billdate);
+            billPeriod = (TextView) findViewById(R.id.billperiod);
+            addressText = (TextView) findViewById(R.id.b_status);
+            bannerText = (TextView) findViewById(R.id.b_due);
+            billMax = (TextView) findViewById(R.id.b_max);
+            acPayText = (TextView) findViewById(R.id.ac_pay);
+            acPartPaymentText = (TextView) findViewById(R.id.ac_part_ment);
+
+            findViewById(R.id.view_bill).setOnClickListener(this);
+
+            findViewById(R.id.txt).setVisibility(View.GONE);
+
+            // Kept last so every view field above is assigned before it runs.
+            refreshFormFields();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Rebuilds districtList from the address records whose key equals billerLabel, in source
+     * order. A null or empty source, or a null billerLabel, gives an empty list. i2 always equals
+     * the list size, so add(i2, x) appends.
+     */
+    public final void loadField6Options() {
+        field6DropdownList = new ArrayList<>();
+
+        if (AppState.addressRecords != null && AppState.addressRecords.size() > 0) {
+            int i2 = 0;
+            AddressRecord operator = null;
+            for (int i = 0; i < AppState.addressRecords.size(); i++) {
+                operator = (AddressRecord) AppState.addressRecords.get(i);
+                if (operator.getInvoiceId().equals(billerLabel)) {
+                    field6DropdownList.add(i2, operator.getInvoiceDate());
+                    i2++;
+                }
+            }
+        }
+    }
+
+    /**
+     * Same filter as loadOperatorNames, over the profile records into branchList.
+     */
+    public final void loadField7Options() {
+        field7DropdownList = new ArrayList<>();
+
+        if (AppState.profileRecords != null && AppState.profileRecords.size() > 0) {
+            int i2 = 0;
+            ProfileRecord operator = null;
+            for (int i = 0; i < AppState.profileRecords.size(); i++) {
+                operator = (ProfileRecord) AppState.profileRecords.get(i);
+                if (operator.getCustomerId().equals(billerLabel)) {
+                    field7DropdownList.add(i2, operator.getCustomerEmail());
+                    i2++;
+                }
+            }
+        }
+    }
+
+    /**
+     * Same filter over the contact records into bankNamesFirst.
+     */
+    public final void loadField8Options() {
+        field8DropdownList = new ArrayList<>();
+
+        if (AppState.contactRecords != null && AppState.contactRecords.size() > 0) {
+            int i2 = 0;
+            ContactRecord operator = null;
+            for (int i = 0; i < AppState.contactRecords.size(); i++) {
+                operator = (ContactRecord) AppState.contactRecords.get(i);
+                if (operator.getBillerId().equals(billerLabel)) {
+                    field8DropdownList.add(i2, operator.getBillerName());
+                    i2++;
+                }
+            }
+        }
+    }
+
+    /**
+     * Same filter over the service records into bankNamesSecond.
+     */
+    public final void loadField9Options() {
+        field9DropdownList = new ArrayList<>();
+
+        if (AppState.serviceRecords != null && AppState.serviceRecords.size() > 0) {
+            int i2 = 0;
+            ServiceRecord operator = null;
+            for (int i = 0; i < AppState.serviceRecords.size(); i++) {
+                operator = (ServiceRecord) AppState.serviceRecords.get(i);
+                if (operator.getOrderId().equals(billerLabel)) {
+                    field9DropdownList.add(i2, operator.getOrderDate());
+                    i2++;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDataLoaded(SessionManager sessionManager, TransactionResult result, String flag, String callbackType) {
+        try {
+            // Always shows getBalance from the passed session and ignores the wallet flag that
+            // onCreate checks. A parse failure is only logged and leaves the old text in place.
+            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + "  oRC");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Returns a display name for a picked file. content URIs are looked up through the content
+     * resolver. file URIs use the last path segment, percent-decoded, so "my%20doc.pdf" becomes
+     * "my doc.pdf". Any other scheme gives "".
+     */
+    public String getFileName(final Uri uri) {
+        try {
+            final String uriString = uri.toString();
+            final java.io.File myFile = new java.io.File(uriString);
+            String displayName = "";
+            if (uriString.startsWith("content://")) {
+                Cursor cursor = null;
+                try {
+                    cursor = getContentResolver().query(uri, null, null, null, null);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // getColumnIndex returns -1 when the column is absent. The getString call
+                        // then throws, and the outer catch returns "".
+                        displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
+                    }
+                } finally {
+                    // Closed in finally so the cursor is released even when reading the name
+                    // throws.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+            } else if (uriString.startsWith("file://")) {
+                displayName = myFile.getName();
+                displayName = URLDecoder.decode(displayName, "UTF-8");
+            }
+            return displayName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+        return "";
+    }
+
+    //convert bitmap to string
+    public String encodeBitmapToBase64(Bitmap image) {
+        String imageEncoded = "";
+        try {
+            if (image != null) {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // JPEG at quality 80. The output length is 4*ceil(n/3) for n JPEG bytes, so 10,000
+                // bytes become 13,336 characters.
+                image.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+                byte[] imageBytes = byteArrayOutputStream.toByteArray();
+                // NO_WRAP keeps the whole string on one line with no newline characters.
+                imageEncoded = Base64.encodeToString(imageBytes, Base64.NO_WRAP);
+                return imageEncoded;
+            } else {
+                return imageEncoded;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG);
+            AppLogger.getInstance().logException(e);
+        }
+        return "";
+    }
+
+
+    /**
+     * The twelve keys map one-to-one onto PARAM_FIELD_1 to PARAM_FIELD_12. Null arguments are put
+     * into the map as they are.
+     */
+    public final void sendRechargeRequest(String key1, String key2, String key3,
+                                          String key4, String key5, String key6,
+                                          String key7, String key8, String key9,
+                                          String key10, String key11, String key12) {
+        try {
+            // With no connection only the error dialog is shown. No progress dialog appears and no
+            // request is sent.
+            if (NetworkUtils.isConnected(context)) {
+                progressDialog.setMessage("Please wait...");
+                // The progress dialog was built non-cancelable, so it stays up until it is
+                // dismissed in code.
+                showProgress();
+                Map<String, String> params = new HashMap<String, String>();
+                params.put(AppConstants.PARAM_SESSION_ID, paymentHelper.getSessionId());
+                params.put(AppConstants.PARAM_FIELD_1, key1);
+                params.put(AppConstants.PARAM_FIELD_2, key2);
+                // The number is read from amountInput at send time, not passed in by the caller.
+                params.put(AppConstants.PARAM_NUMBER, customerNumberInput.getText().toString().trim());
+                params.put(AppConstants.PARAM_FIELD_3, key3);
+                params.put(AppConstants.PARAM_FIELD_4, key4);
+                params.put(AppConstants.PARAM_FIELD_5, key5);
+                params.put(AppConstants.PARAM_FIELD_6, key6);
+                params.put(AppConstants.PARAM_FIELD_7, key7);
+                params.put(AppConstants.PARAM_FIELD_8, key8);
+                params.put(AppConstants.PARAM_FIELD_9, key9);
+                params.put(AppConstants.PARAM_FIELD_10, key10);
+                params.put(AppConstants.PARAM_FIELD_11, key11);
+                params.put(AppConstants.PARAM_FIELD_12, key12);
+                params.put(AppConstants.PARAM_FORMAT, AppConstants.DEFAULT_FORMAT);
+                RequestManager MyApplication = RequestManager.getInstance(context);
+                // The response comes back through callback, which is this activity.
+                MyApplication.sendRequest(callback, AppConstants.URL_RECHARGE, params);
+            } else {
+
+                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn))
+                        .show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + " GETALOP");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /*
+     * Payment form activity that builds its inputs from the selected biller's configuration. It keeps
+     * ten dynamic fields, and each one can appear as a single-line textbox, a multiline box, a
+     * dropdown or a file picker. It receives clicks and request, API and result callbacks through the
+     * interfaces it implements.
+     */
+
+  /*
+   * Simple class name, used as the prefix for this activity's log entries.
+   */
+
+  // Unused since the merge: numberEditText holds this value.
+  public EditText customerNumberField;
+  // Unused since the merge: customerNumberInput holds this value.
+  public TextView remarkText;
+  public EditText customerNoField;
+
+
+  //********************************** Dynamic Billpayment details ***********************************************************************//
+
+  public boolean isBillPayment = false;
+  /*
+   * Only the value "Electricity" has an effect in this code: it allows the customer-number row to
+   * be shown.
+   */
+  /*
+   * Must equal a biller's label exactly, case included, for that biller's configuration to be
+   * applied.
+   */
+
+  /*
+   * The length limits hold these defaults until an enabled matching biller replaces them with its
+   * own values.
+   */
+  /*
+   * Prefix-only default. It gains the number label once a biller matches.
+   */
+  // Unused since the merge: numberInvalidMessage holds this value.
+  public String invalidMessage1 = "invalid ";
+  /*
+   * The amount limits default to 1 through 100000 and are overwritten by a matching enabled
+   * biller.
+   */
+  // Unused since the merge: amountInvalidMessage holds this value.
+  public String invalidAmountMessage = "invalid ";
+
+
+  //  Field 1  *************************************************************
+
+  /*
+   * Each visibility flag mirrors whether the matching layout was made VISIBLE by the last refresh.
+   */
+
+
+  public String field1DropdownHint = "";
+
+  public TextView field1FileName;
+  public ImageView field1FilePreview;
+  /*
+   * Only field 1 has a holder for file data; it starts null.
+   */
+  // Unused since the merge: pendingValue holds this value.
+  public String field1FileData = null;
+
+
+  //  Field 2  *************************************************************
+
+
+  public String field2DropdownHint = "";
+
+  public TextView field2FileName;
+  public ImageView field2FilePreview;
+
+
+  //  Field 3  *************************************************************
+
+
+  public String field3DropdownHint = "";
+
+  public TextView field3FileName;
+  public ImageView field3FilePreview;
+
+
+  //  Field 4  *************************************************************
+
+
+  public String field4DropdownHint = "";
+
+  public TextView field4FileName;
+  public ImageView field4FilePreview;
+
+
+  //  Field 5  *************************************************************
+
+
+  public String field5DropdownHint = "";
+
+  public TextView field5FileName;
+  public ImageView field5FilePreview;
+
+
+  //  Field 6  *************************************************************
+
+
+  /*
+   * Only field 6 keeps its own selected value, item list, ListView and adapter alongside the
+   * dropdown view.
+   */
+  public String field6DropdownHint = "";
+  // Unused since the merge: field6DropdownList holds this value.
+  public ArrayList field6DropdownItems;
+
+  public TextView field6FileName;
+  public ImageView field6FilePreview;
+
+
+  //  Field 7  *************************************************************
+
+
+  public TextView field7FileName;
+  public ImageView field7FilePreview;
+
+
+  //  Field 8  *************************************************************
+
+
+  public TextView field8FileName;
+  public ImageView field8FilePreview;
+
+
+  //  Field 9  *************************************************************
+
+
+  public TextView field9FileName;
+  public ImageView field9FilePreview;
+
+
+  //  Field 10  *************************************************************
+
+
+  public TextView field10FileName;
+  public ImageView field10FilePreview;
+
+
+  // Rebuilds the form of the selected biller: limits, hints, input types and which of the ten
+  // dynamic fields are shown, and how.
+  public final void refreshFormFields() {
+    // Any exception thrown below ends the whole refresh in the catch block. Steps that already ran
+    // keep their new state and later ones keep the previous biller's, so the form can be left
+    // partly rebuilt, and the customer-number row toggle is skipped too.
+    try {
+
+      // The comparison is exact and case-sensitive. Only the string "true" selects the alternate
+      // balance, so "TRUE" or "yes" falls through to the main balance. A null flag throws and
+      // aborts the refresh.
+      if (paymentHelper.getShowAltBalance().equals("true")) {
+
+        // Double.toString formats the parsed balance. "250" shows as CURRENCY + "250.0", and
+        // values of 10^7 or more switch to scientific form, so "12500000" shows as CURRENCY +
+        // "1.25E7". A null or non-numeric balance throws NumberFormatException and aborts the
+        // whole refresh.
+        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getAltBalance()).toString());
+
+      } else {
+
+        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getBalance()).toString());
+
+      }
+
+      // With no biller list, or an empty one, only the balance and the customer-number row are
+      // updated.
+      if (AppState.billerDetails != null) {
+
+        if (AppState.billerDetails.size() > 0) {
+
+          // The loop does not stop at the first match. If several entries carry the same label,
+          // every enabled one is applied in turn, and the last one decides the final form.
+          for (int i = 0; i < AppState.billerDetails.size(); i++) {
+
+
+            // The biller is matched by exact, case-sensitive label equality with billerLabel. A
+            // biller entry with a null label throws here and ends the refresh before any later
+            // entry is examined.
+            if (AppState.billerDetails.get(i).getBillerLabel().equals(billerLabel)) {
+
+              // An entry whose enabled flag is anything other than "true" is skipped entirely. The
+              // hints, limits, fields and buttons from the previous refresh stay as they were.
+              if (AppState.billerDetails.get(i).getEnabled().equals("true")) {
+
+                // The customer-number hint comes from the biller's number label, so the prompt
+                // changes per biller.
+                numberEditText.setHint(AppState.billerDetails.get(i).getNumberLabel());
+                // These limits replace the defaults only for an enabled matching biller, and they
+                // stay in effect for later refreshes until another match replaces them.
+                minLength = AppState.billerDetails.get(i).getMinLength();
+                maxLength = AppState.billerDetails.get(i).getMaxLength();
+
+                // Only "ALPHANUMERIC" and "NUMERIC" change the customer-number keyboard. Any other
+                // value leaves whatever input type the field already had, unlike the dynamic
+                // fields below, which fall back to plain text.
+                if (AppState.billerDetails.get(i).getNumberInputType().equals("ALPHANUMERIC")) {
+
+                  numberEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                } else if (AppState.billerDetails.get(i).getNumberInputType().equals("NUMERIC")) {
+
+                  // TYPE_CLASS_NUMBER without flags accepts digits only, with no sign or decimal
+                  // point.
+                  numberEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                }
+
+
+                // The amount prompt and the amount limits come from the same biller entry.
+                amountEditText.setHint(AppState.billerDetails.get(i).getAmountLabel());
+                minAmount = AppState.billerDetails.get(i).getMinAmount();
+                maxAmount = AppState.billerDetails.get(i).getMaxAmount();
+
+
+                // When the amount is fixed, the field is filled with the fixed value and then
+                // locked. Removing the key listener stops typing, disabling focus and the cursor
+                // stops selection, and the transparent background makes it read as a label.
+                if (AppState.billerDetails.get(i).getAmountFixed().equals("true")) {
+
+                  amountEditText.setText(AppState.billerDetails.get(i).getFixedAmount());
+
+                  amountEditText.setFocusable(false);
+                  amountEditText.setEnabled(false);
+                  amountEditText.setCursorVisible(false);
+                  amountEditText.setKeyListener(null);
+                  amountEditText.setBackgroundColor(Color.TRANSPARENT);
+
+                }
+
+                // Remark hint from the biller. The remark text itself is left untouched.
+                customerNumberInput.setHint(AppState.billerDetails.get(i).getRemarkLabel());
+
+                //  Field 1  *************************************************************
+
+                field1TextboxLayout = findViewById(R.id.showfield1_1_textbox);
+                // Views are looked up again on every refresh and their text is cleared, so input
+                // typed for a previous biller never carries over to the next one.
+                field1Textbox = findViewById(R.id.showfield1_textbox);
+                field1Textbox.setText("");
+                field1TextboxError = findViewById(R.id.error_showfield1_textbox);
+
+                field1MultilineLayout = findViewById(R.id.showfield1_1_textboxmultiline);
+                field1Multiline = findViewById(R.id.showfield1_textboxmultiline);
+                field1Multiline.setText("");
+                field1MultilineError = findViewById(R.id.error_showfield1_textboxmultiline);
+
+                field1DropdownLayout = findViewById(R.id.showfield1_1_dropdown);
+                field1Dropdown = findViewById(R.id.showfield1_dropdown);
+                field1Dropdown.setText("");
+                // Dropdown search, image search and file search all route their clicks to this
+                // activity's onClick. Setting a listener again on later refreshes replaces the
+                // earlier one.
+                findViewById(R.id.showfield1_dropdown_search).setOnClickListener(this);
+
+                field1FileLayout = findViewById(R.id.showfield1_1_file);
+                field1FileName = findViewById(R.id.showfield1_file);
+                field1FileName.setText("");
+                findViewById(R.id.showfield1_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield1_file_search).setOnClickListener(this);
+
+                // Preview image for the file type. It is hidden whenever the file type is chosen
+                // below.
+                field1FilePreview = findViewById(R.id.field1_file);
+
+
+                // A field appears only when its show flag is exactly "true" and its type is one of
+                // "textbox", "textboxmultiline", "dropdown" or "file". Any other combination,
+                // including "true" with an unknown type, takes the final branch and hides the
+                // field.
+                if (AppState.billerDetails.get(i).getShowField1().equals("true") && AppState.billerDetails.get(i).getField1Type().equals("textbox")) {
+
+                  field1Visible = true;
+
+                  field1TextboxVisible = true;
+                  field1TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field1Textbox.setHint(AppState.billerDetails.get(i).getField1Label());
+                  // Unknown or missing input types fall back to plain text, so the textbox always
+                  // gets an explicit input type.
+                  if (AppState.billerDetails.get(i).getField1InputType().equals("ALPHANUMERIC")) {
+
+                    field1Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField1InputType().equals("NUMERIC")) {
+
+                    field1Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field1Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  // The required flag is read only when the field is shown, in each of the four
+                  // shown branches.
+                  field1Required = AppState.billerDetails.get(i).isField1Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField1().equals("true") && AppState.billerDetails.get(i).getField1Type().equals("textboxmultiline")) {
+
+                  field1Visible = true;
+
+                  field1MultilineVisible = true;
+                  field1MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field1Multiline.setHint(AppState.billerDetails.get(i).getField1Label());
+
+                  field1Required = AppState.billerDetails.get(i).isField1Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField1().equals("true") && AppState.billerDetails.get(i).getField1Type().equals("dropdown")) {
+
+                  field1Visible = true;
+
+                  field1DropdownVisible = true;
+                  field1DropdownLayout.setVisibility(View.VISIBLE);
+
+                  // The label is kept in a field as well as being set as the visible hint.
+                  field1DropdownHint = AppState.billerDetails.get(i).getField1Label();
+
+                  field1Dropdown.setHint(field1DropdownHint);
+
+                  // Options are loaded only when the field is a dropdown. The other types never
+                  // call the loader.
+                  loadField1Options();
+                  field1Required = AppState.billerDetails.get(i).isField1Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField1().equals("true") && AppState.billerDetails.get(i).getField1Type().equals("file")) {
+
+                  field1Visible = true;
+
+                  field1FileVisible = true;
+                  field1FileLayout.setVisibility(View.VISIBLE);
+
+                  field1FileName.setHint(AppState.billerDetails.get(i).getField1Label());
+                  // The preview starts hidden each time the file type is chosen, and the file name
+                  // field shows the label as its hint.
+                  field1FilePreview.setVisibility(View.GONE);
+
+                  field1Required = AppState.billerDetails.get(i).isField1Required();
+
+                } else {
+
+                  // Hides all four representations and clears all four flags. A field switched off
+                  // or given an unknown type leaves nothing on screen.
+                  field1Visible = false;
+
+                  field1TextboxVisible = false;
+                  field1TextboxLayout.setVisibility(View.GONE);
+
+                  field1MultilineVisible = false;
+                  field1MultilineLayout.setVisibility(View.GONE);
+
+                  field1DropdownVisible = false;
+                  field1DropdownLayout.setVisibility(View.GONE);
+
+                  field1FileVisible = false;
+                  field1FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+                //  Field 2  *************************************************************
+
+                field2TextboxLayout = findViewById(R.id.showfield2_2_textbox);
+                // Field 2 repeats field 1's sequence with its own view ids: find the views, clear
+                // their text, and attach the three search click listeners.
+                field2Textbox = findViewById(R.id.showfield2_textbox);
+                field2Textbox.setText("");
+                field2TextboxError = findViewById(R.id.error_showfield2_textbox);
+                field2MultilineLayout = findViewById(R.id.showfield2_2_textboxmultiline);
+                field2Multiline = findViewById(R.id.showfield2_textboxmultiline);
+                field2Multiline.setText("");
+                field2MultilineError = findViewById(R.id.error_showfield2_textboxmultiline);
+                field2DropdownLayout = findViewById(R.id.showfield2_2_dropdown);
+                field2Dropdown = findViewById(R.id.showfield2_dropdown);
+                field2Dropdown.setText("");
+                findViewById(R.id.showfield2_dropdown_search).setOnClickListener(this);
+
+                field2FileLayout = findViewById(R.id.showfield2_2_file);
+                field2FileName = findViewById(R.id.showfield2_file);
+                field2FileName.setText("");
+                findViewById(R.id.showfield2_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield2_file_search).setOnClickListener(this);
+                field2FilePreview = findViewById(R.id.field2_file);
+
+                // Same four-way type choice as field 1, driven by the biller's field 2 flag, type,
+                // label and input type.
+                if (AppState.billerDetails.get(i).getShowField2().equals("true") && AppState.billerDetails.get(i).getField2Type().equals("textbox")) {
+
+                  field2Visible = true;
+
+                  field2TextboxVisible = true;
+                  field2TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field2Textbox.setHint(AppState.billerDetails.get(i).getField2Label());
+
+                  // Unknown input types fall back to plain text, as for field 1.
+                  if (AppState.billerDetails.get(i).getField2InputType().equals("ALPHANUMERIC")) {
+
+                    field2Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField2InputType().equals("NUMERIC")) {
+
+                    field2Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field2Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field2Required = AppState.billerDetails.get(i).isField2Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField2().equals("true") && AppState.billerDetails.get(i).getField2Type().equals("textboxmultiline")) {
+
+                  field2Visible = true;
+
+                  field2MultilineVisible = true;
+                  field2MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field2Multiline.setHint(AppState.billerDetails.get(i).getField2Label());
+
+                  field2Required = AppState.billerDetails.get(i).isField2Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField2().equals("true") && AppState.billerDetails.get(i).getField2Type().equals("dropdown")) {
+
+                  field2Visible = true;
+
+                  field2DropdownVisible = true;
+                  field2DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field2DropdownHint = AppState.billerDetails.get(i).getField2Label();
+
+                  field2Dropdown.setHint(field2DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField2Options();
+                  field2Required = AppState.billerDetails.get(i).isField2Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField2().equals("true") && AppState.billerDetails.get(i).getField2Type().equals("file")) {
+
+                  field2Visible = true;
+
+                  field2FileVisible = true;
+                  field2FileLayout.setVisibility(View.VISIBLE);
+
+                  field2FileName.setHint(AppState.billerDetails.get(i).getField2Label());
+                  field2FilePreview.setVisibility(View.GONE);
+
+                  field2Required = AppState.billerDetails.get(i).isField2Required();
+
+                } else {
+
+                  // Any show flag other than "true", or an unrecognised type, hides all four field
+                  // 2 layouts.
+                  field2Visible = false;
+
+                  field2TextboxVisible = false;
+                  field2TextboxLayout.setVisibility(View.GONE);
+
+                  field2MultilineVisible = false;
+                  field2MultilineLayout.setVisibility(View.GONE);
+
+                  field2DropdownVisible = false;
+                  field2DropdownLayout.setVisibility(View.GONE);
+
+                  field2FileVisible = false;
+                  field2FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+                //  Field 3  **************************************************
+
+                field3TextboxLayout = findViewById(R.id.showfield3_3_textbox);
+                // Field 3 views are re-found and cleared on each refresh, the same as fields 1 and
+                // 2.
+                field3Textbox = findViewById(R.id.showfield3_textbox);
+                field3Textbox.setText("");
+                field3TextboxError = findViewById(R.id.error_showfield3_textbox);
+                field3MultilineLayout = findViewById(R.id.showfield3_3_textboxmultiline);
+                field3Multiline = findViewById(R.id.showfield3_textboxmultiline);
+                field3Multiline.setText("");
+                field3MultilineError = findViewById(R.id.error_showfield3_textboxmultiline);
+                field3DropdownLayout = findViewById(R.id.showfield3_3_dropdown);
+                field3Dropdown = findViewById(R.id.showfield3_dropdown);
+                field3Dropdown.setText("");
+                findViewById(R.id.showfield3_dropdown_search).setOnClickListener(this);
+
+                field3FileLayout = findViewById(R.id.showfield3_3_file);
+                field3FileName = findViewById(R.id.showfield3_file);
+                field3FileName.setText("");
+                findViewById(R.id.showfield3_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield3_file_search).setOnClickListener(this);
+                field3FilePreview = findViewById(R.id.field3_file);
+
+                // Same type choice as field 1 for field 3. The show flag must be exactly "true".
+                if (AppState.billerDetails.get(i).getShowField3().equals("true") && AppState.billerDetails.get(i).getField3Type().equals("textbox")) {
+
+                  field3Visible = true;
+
+                  field3TextboxVisible = true;
+                  field3TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field3Textbox.setHint(AppState.billerDetails.get(i).getField3Label());
+
+                  if (AppState.billerDetails.get(i).getField3InputType().equals("ALPHANUMERIC")) {
+
+                    field3Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField3InputType().equals("NUMERIC")) {
+
+                    field3Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field3Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+                  }
+
+                  field3Required = AppState.billerDetails.get(i).isField3Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField3().equals("true") && AppState.billerDetails.get(i).getField3Type().equals("textboxmultiline")) {
+
+                  field3Visible = true;
+
+                  field3MultilineVisible = true;
+                  field3MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field3Multiline.setHint(AppState.billerDetails.get(i).getField3Label());
+
+                  field3Required = AppState.billerDetails.get(i).isField3Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField3().equals("true") && AppState.billerDetails.get(i).getField3Type().equals("dropdown")) {
+
+                  field3Visible = true;
+
+                  field3DropdownVisible = true;
+                  field3DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field3DropdownHint = AppState.billerDetails.get(i).getField3Label();
+
+                  field3Dropdown.setHint(field3DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField3Options();
+                  field3Required = AppState.billerDetails.get(i).isField3Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField3().equals("true") && AppState.billerDetails.get(i).getField3Type().equals("file")) {
+
+                  field3Visible = true;
+
+                  field3FileVisible = true;
+                  field3FileLayout.setVisibility(View.VISIBLE);
+
+                  field3FileName.setHint(AppState.billerDetails.get(i).getField3Label());
+                  field3FilePreview.setVisibility(View.GONE);
+
+                  field3Required = AppState.billerDetails.get(i).isField3Required();
+
+                } else {
+
+                  // Fallback for field 3: hide everything and clear every flag.
+                  field3Visible = false;
+
+                  field3TextboxVisible = false;
+                  field3TextboxLayout.setVisibility(View.GONE);
+
+                  field3MultilineVisible = false;
+                  field3MultilineLayout.setVisibility(View.GONE);
+
+                  field3DropdownVisible = false;
+                  field3DropdownLayout.setVisibility(View.GONE);
+
+                  field3FileVisible = false;
+                  field3FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+                //  Field 4  *************************************************************
+
+                field4TextboxLayout = findViewById(R.id.showfield4_4_textbox);
+                // Field 4 lookup and reset, identical in order to the earlier fields.
+                field4Textbox = findViewById(R.id.showfield4_textbox);
+                field4Textbox.setText("");
+                field4TextboxError = findViewById(R.id.error_showfield4_textbox);
+                field4MultilineLayout = findViewById(R.id.showfield4_4_textboxmultiline);
+                field4Multiline = findViewById(R.id.showfield4_textboxmultiline);
+                field4Multiline.setText("");
+                field4MultilineError = findViewById(R.id.error_showfield4_textboxmultiline);
+                field4DropdownLayout = findViewById(R.id.showfield4_4_dropdown);
+                field4Dropdown = findViewById(R.id.showfield4_dropdown);
+                field4Dropdown.setText("");
+                findViewById(R.id.showfield4_dropdown_search).setOnClickListener(this);
+
+                field4FileLayout = findViewById(R.id.showfield4_4_file);
+                field4FileName = findViewById(R.id.showfield4_file);
+                field4FileName.setText("");
+                findViewById(R.id.showfield4_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield4_file_search).setOnClickListener(this);
+                field4FilePreview = findViewById(R.id.field4_file);
+
+                // Same type choice as field 1 for field 4.
+                if (AppState.billerDetails.get(i).getShowField4().equals("true") && AppState.billerDetails.get(i).getField4Type().equals("textbox")) {
+
+                  field4Visible = true;
+
+                  field4TextboxVisible = true;
+                  field4TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field4Textbox.setHint(AppState.billerDetails.get(i).getField4Label());
+
+                  if (AppState.billerDetails.get(i).getField4InputType().equals("ALPHANUMERIC")) {
+
+                    field4Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField4InputType().equals("NUMERIC")) {
+
+                    field4Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field4Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field4Required = AppState.billerDetails.get(i).isField4Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField4().equals("true") && AppState.billerDetails.get(i).getField4Type().equals("textboxmultiline")) {
+
+                  field4Visible = true;
+
+                  field4MultilineVisible = true;
+                  field4MultilineLayout.setVisibility(View.VISIBLE);
+                  field4Multiline.setHint(AppState.billerDetails.get(i).getField4Label());
+
+                  field4Required = AppState.billerDetails.get(i).isField4Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField4().equals("true") && AppState.billerDetails.get(i).getField4Type().equals("dropdown")) {
+
+                  field4Visible = true;
+
+                  field4DropdownVisible = true;
+                  field4DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field4DropdownHint = AppState.billerDetails.get(i).getField4Label();
+
+                  field4Dropdown.setHint(field4DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField4Options();
+                  field4Required = AppState.billerDetails.get(i).isField4Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField4().equals("true") && AppState.billerDetails.get(i).getField4Type().equals("file")) {
+
+                  field4Visible = true;
+
+                  field4FileVisible = true;
+                  field4FileLayout.setVisibility(View.VISIBLE);
+
+                  field4FileName.setHint(AppState.billerDetails.get(i).getField4Label());
+                  field4FilePreview.setVisibility(View.GONE);
+
+                  field4Required = AppState.billerDetails.get(i).isField4Required();
+
+                } else {
+
+                  // Fallback for field 4: hide everything and clear every flag.
+                  field4Visible = false;
+
+                  field4TextboxVisible = false;
+                  field4TextboxLayout.setVisibility(View.GONE);
+
+                  field4MultilineVisible = false;
+                  field4MultilineLayout.setVisibility(View.GONE);
+
+                  field4DropdownVisible = false;
+                  field4DropdownLayout.setVisibility(View.GONE);
+
+                  field4FileVisible = false;
+                  field4FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 5  *************************************************************
+
+                field5TextboxLayout = findViewById(R.id.showfield5_5_textbox);
+                // Field 5 lookup and reset.
+                field5Textbox = findViewById(R.id.showfield5_textbox);
+                field5Textbox.setText("");
+                field5TextboxError = findViewById(R.id.error_showfield5_textbox);
+                field5MultilineLayout = findViewById(R.id.showfield5_5_textboxmultiline);
+                field5Multiline = findViewById(R.id.showfield5_textboxmultiline);
+                field5Multiline.setText("");
+                field5MultilineError = findViewById(R.id.error_showfield5_textboxmultiline);
+                field5DropdownLayout = findViewById(R.id.showfield5_5_dropdown);
+                field5Dropdown = findViewById(R.id.showfield5_dropdown);
+                field5Dropdown.setText("");
+                findViewById(R.id.showfield5_dropdown_search).setOnClickListener(this);
+
+                field5FileLayout = findViewById(R.id.showfield5_5_file);
+                field5FileName = findViewById(R.id.showfield5_file);
+                field5FileName.setText("");
+                findViewById(R.id.showfield5_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield5_file_search).setOnClickListener(this);
+                field5FilePreview = findViewById(R.id.field5_file);
+
+                // Same type choice as field 1 for field 5.
+                if (AppState.billerDetails.get(i).getShowField5().equals("true") && AppState.billerDetails.get(i).getField5Type().equals("textbox")) {
+
+                  field5Visible = true;
+
+                  field5TextboxVisible = true;
+                  field5TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field5Textbox.setHint(AppState.billerDetails.get(i).getField5Label());
+
+                  if (AppState.billerDetails.get(i).getField5InputType().equals("ALPHANUMERIC")) {
+
+                    field5Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField5InputType().equals("NUMERIC")) {
+
+                    field5Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field5Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field5Required = AppState.billerDetails.get(i).isField5Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField5().equals("true") && AppState.billerDetails.get(i).getField5Type().equals("textboxmultiline")) {
+
+                  field5Visible = true;
+
+                  field5MultilineVisible = true;
+                  field5MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field5Multiline.setHint(AppState.billerDetails.get(i).getField5Label());
+
+                  field5Required = AppState.billerDetails.get(i).isField5Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField5().equals("true") && AppState.billerDetails.get(i).getField5Type().equals("dropdown")) {
+
+                  field5Visible = true;
+
+                  field5DropdownVisible = true;
+                  field5DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field5DropdownHint = AppState.billerDetails.get(i).getField5Label();
+
+                  field5Dropdown.setHint(field5DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField5Options();
+                  field5Required = AppState.billerDetails.get(i).isField5Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField5().equals("true") && AppState.billerDetails.get(i).getField5Type().equals("file")) {
+
+                  field5Visible = true;
+
+                  field5FileVisible = true;
+                  field5FileLayout.setVisibility(View.VISIBLE);
+
+                  field5FileName.setHint(AppState.billerDetails.get(i).getField5Label());
+                  field5FilePreview.setVisibility(View.GONE);
+
+                  field5Required = AppState.billerDetails.get(i).isField5Required();
+
+                } else {
+
+                  // Fallback for field 5: hide everything and clear every flag.
+                  field5Visible = false;
+
+                  field5TextboxVisible = false;
+                  field5TextboxLayout.setVisibility(View.GONE);
+
+                  field5MultilineVisible = false;
+                  field5MultilineLayout.setVisibility(View.GONE);
+
+                  field5DropdownVisible = false;
+                  field5DropdownLayout.setVisibility(View.GONE);
+
+                  field5FileVisible = false;
+                  field5FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 6  *************************************************************
+
+                field6TextboxLayout = findViewById(R.id.showfield6_6_textbox);
+                // Field 6 lookup and reset. Field 6's own item list and adapter are not touched
+                // here.
+                field6Textbox = findViewById(R.id.showfield6_textbox);
+                field6Textbox.setText("");
+                field6TextboxError = findViewById(R.id.error_showfield6_textbox);
+                field6MultilineLayout = findViewById(R.id.showfield6_6_textboxmultiline);
+                field6Multiline = findViewById(R.id.showfield6_textboxmultiline);
+                field6Multiline.setText("");
+                field6MultilineError = findViewById(R.id.error_showfield6_textboxmultiline);
+                field6DropdownLayout = findViewById(R.id.showfield6_6_dropdown);
+                field6Dropdown = findViewById(R.id.showfield6_dropdown);
+                field6Dropdown.setText("");
+                findViewById(R.id.showfield6_dropdown_search).setOnClickListener(this);
+
+                field6FileLayout = findViewById(R.id.showfield6_6_file);
+                field6FileName = findViewById(R.id.showfield6_file);
+                field6FileName.setText("");
+                findViewById(R.id.showfield6_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield6_file_search).setOnClickListener(this);
+                field6FilePreview = findViewById(R.id.field6_file);
+
+                // Same type choice as field 1 for field 6.
+                if (AppState.billerDetails.get(i).getShowField6().equals("true") && AppState.billerDetails.get(i).getField6Type().equals("textbox")) {
+
+                  field6Visible = true;
+
+                  field6TextboxVisible = true;
+                  field6TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field6Textbox.setHint(AppState.billerDetails.get(i).getField6Label());
+
+                  if (AppState.billerDetails.get(i).getField6InputType().equals("ALPHANUMERIC")) {
+
+                    field6Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField6InputType().equals("NUMERIC")) {
+
+                    field6Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field6Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field6Required = AppState.billerDetails.get(i).isField6Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField6().equals("true") && AppState.billerDetails.get(i).getField6Type().equals("textboxmultiline")) {
+
+                  field6Visible = true;
+
+                  field6MultilineVisible = true;
+                  field6MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field6Multiline.setHint(AppState.billerDetails.get(i).getField6Label());
+
+                  field6Required = AppState.billerDetails.get(i).isField6Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField6().equals("true") && AppState.billerDetails.get(i).getField6Type().equals("dropdown")) {
+
+                  field6Visible = true;
+
+                  field6DropdownVisible = true;
+                  field6DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field6DropdownHint = AppState.billerDetails.get(i).getField6Label();
+
+                  field6Dropdown.setHint(field6DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField6Options();
+                  field6Required = AppState.billerDetails.get(i).isField6Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField6().equals("true") && AppState.billerDetails.get(i).getField6Type().equals("file")) {
+
+                  field6Visible = true;
+
+                  field6FileVisible = true;
+                  field6FileLayout.setVisibility(View.VISIBLE);
+
+                  field6FileName.setHint(AppState.billerDetails.get(i).getField6Label());
+                  field6FilePreview.setVisibility(View.GONE);
+
+                  field6Required = AppState.billerDetails.get(i).isField6Required();
+
+                } else {
+
+                  // Fallback for field 6: hide everything and clear every flag.
+                  field6Visible = false;
+
+                  field6TextboxVisible = false;
+                  field6TextboxLayout.setVisibility(View.GONE);
+
+                  field6MultilineVisible = false;
+                  field6MultilineLayout.setVisibility(View.GONE);
+
+                  field6DropdownVisible = false;
+                  field6DropdownLayout.setVisibility(View.GONE);
+
+                  field6FileVisible = false;
+                  field6FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 7  *************************************************************
+
+                field7TextboxLayout = findViewById(R.id.showfield7_7_textbox);
+                // Field 7 lookup and reset.
+                field7Textbox = findViewById(R.id.showfield7_textbox);
+                field7Textbox.setText("");
+                field7TextboxError = findViewById(R.id.error_showfield7_textbox);
+                field7MultilineLayout = findViewById(R.id.showfield7_7_textboxmultiline);
+                field7Multiline = findViewById(R.id.showfield7_textboxmultiline);
+                field7Multiline.setText("");
+                field7MultilineError = findViewById(R.id.error_showfield7_textboxmultiline);
+                field7DropdownLayout = findViewById(R.id.showfield7_7_dropdown);
+                field7Dropdown = findViewById(R.id.showfield7_dropdown);
+                field7Dropdown.setText("");
+                findViewById(R.id.showfield7_dropdown_search).setOnClickListener(this);
+
+                field7FileLayout = findViewById(R.id.showfield7_7_file);
+                field7FileName = findViewById(R.id.showfield7_file);
+                field7FileName.setText("");
+                findViewById(R.id.showfield7_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield7_file_search).setOnClickListener(this);
+                field7FilePreview = findViewById(R.id.field7_file);
+
+                // Same type choice as field 1 for field 7.
+                if (AppState.billerDetails.get(i).getShowField7().equals("true") && AppState.billerDetails.get(i).getField7Type().equals("textbox")) {
+
+                  field7Visible = true;
+
+                  field7TextboxVisible = true;
+                  field7TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field7Textbox.setHint(AppState.billerDetails.get(i).getField7Label());
+
+                  if (AppState.billerDetails.get(i).getField7InputType().equals("ALPHANUMERIC")) {
+
+                    field7Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField7InputType().equals("NUMERIC")) {
+
+                    field7Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field7Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field7Required = AppState.billerDetails.get(i).isField7Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField7().equals("true") && AppState.billerDetails.get(i).getField7Type().equals("textboxmultiline")) {
+
+                  field7Visible = true;
+
+                  field7MultilineVisible = true;
+                  field7MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field7Multiline.setHint(AppState.billerDetails.get(i).getField7Label());
+
+                  field7Required = AppState.billerDetails.get(i).isField7Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField7().equals("true") && AppState.billerDetails.get(i).getField7Type().equals("dropdown")) {
+
+                  field7Visible = true;
+
+                  field7DropdownVisible = true;
+                  field7DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field7DropdownHint = AppState.billerDetails.get(i).getField7Label();
+
+                  field7Dropdown.setHint(field7DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField7Options();
+                  field7Required = AppState.billerDetails.get(i).isField7Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField7().equals("true") && AppState.billerDetails.get(i).getField7Type().equals("file")) {
+
+                  field7Visible = true;
+
+                  field7FileVisible = true;
+                  field7FileLayout.setVisibility(View.VISIBLE);
+
+                  field7FileName.setHint(AppState.billerDetails.get(i).getField7Label());
+                  field7FilePreview.setVisibility(View.GONE);
+
+                  field7Required = AppState.billerDetails.get(i).isField7Required();
+
+                } else {
+
+                  // Fallback for field 7: hide everything and clear every flag.
+                  field7Visible = false;
+
+                  field7TextboxVisible = false;
+                  field7TextboxLayout.setVisibility(View.GONE);
+
+                  field7MultilineVisible = false;
+                  field7MultilineLayout.setVisibility(View.GONE);
+
+                  field7DropdownVisible = false;
+                  field7DropdownLayout.setVisibility(View.GONE);
+
+                  field7FileVisible = false;
+                  field7FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 8  *************************************************************
+
+                field8TextboxLayout = findViewById(R.id.showfield8_8_textbox);
+                // Field 8 lookup and reset.
+                field8Textbox = findViewById(R.id.showfield8_textbox);
+                field8Textbox.setText("");
+                field8TextboxError = findViewById(R.id.error_showfield8_textbox);
+                field8MultilineLayout = findViewById(R.id.showfield8_8_textboxmultiline);
+                field8Multiline = findViewById(R.id.showfield8_textboxmultiline);
+                field8Multiline.setText("");
+                field8MultilineError = findViewById(R.id.error_showfield8_textboxmultiline);
+                field8DropdownLayout = findViewById(R.id.showfield8_8_dropdown);
+                field8Dropdown = findViewById(R.id.showfield8_dropdown);
+                field8Dropdown.setText("");
+                findViewById(R.id.showfield8_dropdown_search).setOnClickListener(this);
+
+                field8FileLayout = findViewById(R.id.showfield8_8_file);
+                field8FileName = findViewById(R.id.showfield8_file);
+                field8FileName.setText("");
+                findViewById(R.id.showfield8_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield8_file_search).setOnClickListener(this);
+                field8FilePreview = findViewById(R.id.field8_file);
+
+                // Same type choice as field 1 for field 8.
+                if (AppState.billerDetails.get(i).getShowField8().equals("true") && AppState.billerDetails.get(i).getField8Type().equals("textbox")) {
+
+                  field8Visible = true;
+
+                  field8TextboxVisible = true;
+                  field8TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field8Textbox.setHint(AppState.billerDetails.get(i).getField8Label());
+
+                  if (AppState.billerDetails.get(i).getField8InputType().equals("ALPHANUMERIC")) {
+
+                    field8Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField8InputType().equals("NUMERIC")) {
+
+                    field8Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field8Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field8Required = AppState.billerDetails.get(i).isField8Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField8().equals("true") && AppState.billerDetails.get(i).getField8Type().equals("textboxmultiline")) {
+
+                  field8Visible = true;
+
+                  field8MultilineVisible = true;
+                  field8MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field8Multiline.setHint(AppState.billerDetails.get(i).getField8Label());
+
+                  field8Required = AppState.billerDetails.get(i).isField8Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField8().equals("true") && AppState.billerDetails.get(i).getField8Type().equals("dropdown")) {
+
+                  field8Visible = true;
+
+                  field8DropdownVisible = true;
+                  field8DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field8DropdownHint = AppState.billerDetails.get(i).getField8Label();
+
+                  field8Dropdown.setHint(field8DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField8Options();
+                  field8Required = AppState.billerDetails.get(i).isField8Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField8().equals("true") && AppState.billerDetails.get(i).getField8Type().equals("file")) {
+
+                  field8Visible = true;
+
+                  field8FileVisible = true;
+                  field8FileLayout.setVisibility(View.VISIBLE);
+
+                  field8FileName.setHint(AppState.billerDetails.get(i).getField8Label());
+                  field8FilePreview.setVisibility(View.GONE);
+
+                  field8Required = AppState.billerDetails.get(i).isField8Required();
+
+                } else {
+
+                  // Fallback for field 8: hide everything and clear every flag.
+                  field8Visible = false;
+
+                  field8TextboxVisible = false;
+                  field8TextboxLayout.setVisibility(View.GONE);
+
+                  field8MultilineVisible = false;
+                  field8MultilineLayout.setVisibility(View.GONE);
+
+                  field8DropdownVisible = false;
+                  field8DropdownLayout.setVisibility(View.GONE);
+
+                  field8FileVisible = false;
+                  field8FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 9  *************************************************************
+
+                field9TextboxLayout = findViewById(R.id.showfield9_9_textbox);
+                // Field 9 lookup and reset.
+                field9Textbox = findViewById(R.id.showfield9_textbox);
+                field9Textbox.setText("");
+                field9TextboxError = findViewById(R.id.error_showfield9_textbox);
+                field9MultilineLayout = findViewById(R.id.showfield9_9_textboxmultiline);
+                field9Multiline = findViewById(R.id.showfield9_textboxmultiline);
+                field9Multiline.setText("");
+                field9MultilineError = findViewById(R.id.error_showfield9_textboxmultiline);
+                field9DropdownLayout = findViewById(R.id.showfield9_9_dropdown);
+                field9Dropdown = findViewById(R.id.showfield9_dropdown);
+                field9Dropdown.setText("");
+                findViewById(R.id.showfield9_dropdown_search).setOnClickListener(this);
+
+                field9FileLayout = findViewById(R.id.showfield9_9_file);
+                field9FileName = findViewById(R.id.showfield9_file);
+                field9FileName.setText("");
+                findViewById(R.id.showfield9_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield9_file_search).setOnClickListener(this);
+                field9FilePreview = findViewById(R.id.field9_file);
+
+                // Same type choice as field 1 for field 9.
+                if (AppState.billerDetails.get(i).getShowField9().equals("true") && AppState.billerDetails.get(i).getField9Type().equals("textbox")) {
+
+                  field9Visible = true;
+
+                  field9TextboxVisible = true;
+                  field9TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field9Textbox.setHint(AppState.billerDetails.get(i).getField9Label());
+
+                  if (AppState.billerDetails.get(i).getField9InputType().equals("ALPHANUMERIC")) {
+
+                    field9Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField9InputType().equals("NUMERIC")) {
+
+                    field9Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field9Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field9Required = AppState.billerDetails.get(i).isField9Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField9().equals("true") && AppState.billerDetails.get(i).getField9Type().equals("textboxmultiline")) {
+
+                  field9Visible = true;
+
+                  field9MultilineVisible = true;
+                  field9MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field9Multiline.setHint(AppState.billerDetails.get(i).getField9Label());
+
+                  field9Required = AppState.billerDetails.get(i).isField9Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField9().equals("true") && AppState.billerDetails.get(i).getField9Type().equals("dropdown")) {
+
+                  field9Visible = true;
+
+                  field9DropdownVisible = true;
+                  field9DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field9DropdownHint = AppState.billerDetails.get(i).getField9Label();
+
+                  field9Dropdown.setHint(field9DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField9Options();
+                  field9Required = AppState.billerDetails.get(i).isField9Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField9().equals("true") && AppState.billerDetails.get(i).getField9Type().equals("file")) {
+
+                  field9Visible = true;
+
+                  field9FileVisible = true;
+                  field9FileLayout.setVisibility(View.VISIBLE);
+
+                  field9FileName.setHint(AppState.billerDetails.get(i).getField9Label());
+                  field9FilePreview.setVisibility(View.GONE);
+
+                  field9Required = AppState.billerDetails.get(i).isField9Required();
+
+                } else {
+
+                  // Fallback for field 9: hide everything and clear every flag.
+                  field9Visible = false;
+
+                  field9TextboxVisible = false;
+                  field9TextboxLayout.setVisibility(View.GONE);
+
+                  field9MultilineVisible = false;
+                  field9MultilineLayout.setVisibility(View.GONE);
+
+                  field9DropdownVisible = false;
+                  field9DropdownLayout.setVisibility(View.GONE);
+
+                  field9FileVisible = false;
+                  field9FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+
+                //  Field 10  *************************************************************
+
+                field10TextboxLayout = findViewById(R.id.showfield10_10_textbox);
+                // Field 10 lookup and reset, the last of the dynamic fields.
+                field10Textbox = findViewById(R.id.showfield10_textbox);
+                field10Textbox.setText("");
+                field10TextboxError = findViewById(R.id.error_showfield10_textbox);
+                field10MultilineLayout = findViewById(R.id.showfield10_10_textboxmultiline);
+                field10Multiline = findViewById(R.id.showfield10_textboxmultiline);
+                field10Multiline.setText("");
+                field10MultilineError = findViewById(R.id.error_showfield10_textboxmultiline);
+                field10DropdownLayout = findViewById(R.id.showfield10_10_dropdown);
+                field10Dropdown = findViewById(R.id.showfield10_dropdown);
+                field10Dropdown.setText("");
+                findViewById(R.id.showfield10_dropdown_search).setOnClickListener(this);
+
+                field10FileLayout = findViewById(R.id.showfield10_10_file);
+                field10FileName = findViewById(R.id.showfield10_file);
+                field10FileName.setText("");
+                findViewById(R.id.showfield10_image_search).setOnClickListener(this);
+                findViewById(R.id.showfield10_file_search).setOnClickListener(this);
+                field10FilePreview = findViewById(R.id.field10_file);
+
+                // Same type choice as field 1 for field 10.
+                if (AppState.billerDetails.get(i).getShowField10().equals("true") && AppState.billerDetails.get(i).getField10Type().equals("textbox")) {
+
+                  field10Visible = true;
+
+                  field10TextboxVisible = true;
+                  field10TextboxLayout.setVisibility(View.VISIBLE);
+
+                  field10Textbox.setHint(AppState.billerDetails.get(i).getField10Label());
+
+                  if (AppState.billerDetails.get(i).getField10InputType().equals("ALPHANUMERIC")) {
+
+                    field10Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  } else if (AppState.billerDetails.get(i).getField10InputType().equals("NUMERIC")) {
+
+                    field10Textbox.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                  } else {
+
+                    field10Textbox.setInputType(InputType.TYPE_CLASS_TEXT);
+
+                  }
+
+                  field10Required = AppState.billerDetails.get(i).isField10Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField10().equals("true") && AppState.billerDetails.get(i).getField10Type().equals("textboxmultiline")) {
+
+                  field10Visible = true;
+
+                  field10MultilineVisible = true;
+                  field10MultilineLayout.setVisibility(View.VISIBLE);
+
+                  field10Multiline.setHint(AppState.billerDetails.get(i).getField10Label());
+
+                  field10Required = AppState.billerDetails.get(i).isField10Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField10().equals("true") && AppState.billerDetails.get(i).getField10Type().equals("dropdown")) {
+
+                  field10Visible = true;
+
+                  field10DropdownVisible = true;
+                  field10DropdownLayout.setVisibility(View.VISIBLE);
+
+                  field10DropdownHint = AppState.billerDetails.get(i).getField10Label();
+
+                  field10Dropdown.setHint(field10DropdownHint);
+
+                  // Options load only for the dropdown type.
+                  loadField10Options();
+                  field10Required = AppState.billerDetails.get(i).isField10Required();
+
+                } else if (AppState.billerDetails.get(i).getShowField10().equals("true") && AppState.billerDetails.get(i).getField10Type().equals("file")) {
+
+                  field10Visible = true;
+
+                  field10FileVisible = true;
+                  field10FileLayout.setVisibility(View.VISIBLE);
+
+                  field10FileName.setHint(AppState.billerDetails.get(i).getField10Label());
+                  field10FilePreview.setVisibility(View.GONE);
+
+                  field10Required = AppState.billerDetails.get(i).isField10Required();
+
+                } else {
+
+                  // Fallback for field 10: hide everything and clear every flag.
+                  field10Visible = false;
+
+                  field10TextboxVisible = false;
+                  field10TextboxLayout.setVisibility(View.GONE);
+
+                  field10MultilineVisible = false;
+                  field10MultilineLayout.setVisibility(View.GONE);
+
+                  field10DropdownVisible = false;
+                  field10DropdownLayout.setVisibility(View.GONE);
+
+                  field10FileVisible = false;
+                  field10FileLayout.setVisibility(View.GONE);
+
+                }
+
+
+                //****************************************************************************************************//
+
+                numberInvalidMessage = "invalid " + AppState.billerDetails.get(i).getNumberLabel();
+                amountInvalidMessage = "invalid " + AppState.billerDetails.get(i).getAmountLabel();
+                // Messages are rebuilt for all ten fields whether or not each field is shown. A
+                // hidden field still gets a message from its label.
+                field1InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField1Label();
+                field2InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField2Label();
+                field3InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField3Label();
+                field4InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField4Label();
+                field5InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField5Label();
+                field6InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField6Label();
+                field7InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField7Label();
+                field8InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField8Label();
+                field9InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField9Label();
+                field10InvalidMessage = "invalid " + AppState.billerDetails.get(i).getField10Label();
+
+                // Billers that fetch the bill first show the view-bill button instead of the amount entry
+                isBillPayment = AppState.billerDetails.get(i).isBillFetch();
+                // The bill-fetch branch also hides the amount error text together with the amount
+                // entry and the recharge button.
+                if (isBillPayment) {
+                  findViewById(R.id.view_bill).setVisibility(View.VISIBLE);
+                  findViewById(R.id.Amt).setVisibility(View.GONE);
+                  findViewById(R.id.errorinputAmount).setVisibility(View.GONE);
+                  findViewById(R.id.recharge).setVisibility(View.GONE);
+                } else {
+                  // Direct-payment billers get the amount entry and the recharge button back, and
+                  // the view-bill button is hidden.
+                  findViewById(R.id.view_bill).setVisibility(View.GONE);
+                  findViewById(R.id.Amt).setVisibility(View.VISIBLE);
+                  findViewById(R.id.recharge).setVisibility(View.VISIBLE);
+                }
+
+              }
+
+            }
+
+          }
+
+        }
+
+      }
+
+      // Both conditions must hold: the session flag must be exactly "true" and serviceType must be
+      // exactly "Electricity". With the default serviceType of "Recharge" the row stays hidden.
+      // This check runs even when no biller matched, but not after an exception.
+      if (paymentHelper.getShowCustomerNumber().equals("true") && serviceType.equals("Electricity")) {
+        findViewById(R.id.show_cust_no).setVisibility(View.VISIBLE);
+      } else {
+        findViewById(R.id.show_cust_no).setVisibility(View.GONE);
+      }
+
+    } catch (Exception e) {
+      // Failures are printed and logged, not rethrown. The caller gets no signal that the form was
+      // only partly rebuilt.
+      e.printStackTrace();
+      // The log tag is the class's simple name with "UI" appended directly, for example
+      // "DyanmicActivityUI", with no separator.
+      AppLogger.getInstance().log(TAG + "UI");
+      AppLogger.getInstance().logException(e);
+    }
+  }
+
+
+    public LinearLayout extraFieldsLayout;
+    public EditText extraInput;
+    public EditText secondaryInput;
+    public ArrayAdapter spinnerAdapter;
+    public EditText optionalInput;
+    public String selectedOption;
+    public ArrayList optionList;
+
+
+    /**
+     * Sends a recharge either through the PIN screen or straight to the server, depending on the
+     * session's PIN setting. Without a connection, only an error dialog is shown. Any exception is
+     * logged and recorded rather than rethrown, so the screen stays open.
+     */
+    public final void submitRecharge(String mobileNumber, String amount, String productId, String field3ValueParam, String field4ValueParam, String field5ValueParam, String dynamicField7Value, String dynamicField8Value, String dynamicField9Value, String dynamicField10Value, String dynamicField11Value, String dynamicField12Value, String dynamicField13Value) {
+        try {
+
+            if (NetworkUtils.isConnected(context)) {
+
+                // PIN-protected accounts confirm the transaction in TransactionPinActivity first
+                if (paymentHelper.getPinStatus().equals("true")) {
+
+                    // Summary shown on the PIN screen, e.g. "Operator : X\nNumber :
+                    // 9000000000\nAmount " followed by the currency prefix and "50".
+                    String message = "Operator : " + billerName + "\n" + "Number : " + mobileNumber + "\n" + "Amount " + AppConstants.Amount + amount;
+                    Intent intent = new Intent(context, TransactionPinActivity.class);
+                    intent.putExtra(AppConstants.PAGETYPE, serviceType);
+                    intent.putExtra(AppConstants.MOBILENO, mobileNumber);
+                    intent.putExtra(AppConstants.PCODE, productId);
+                    intent.putExtra(AppConstants.XAMT, amount);
+                    // The charge amount is read from amountInput at call time, not from the amount
+                    // argument, so the two can differ.
+                    intent.putExtra(AppConstants.CHARGEAMT, customerNumberInput.getText().toString().trim());
+                    intent.putExtra(AppConstants.MOBILENO2, field3ValueParam);
+                    intent.putExtra(AppConstants.ROFFER, field4ValueParam);
+                    intent.putExtra(AppConstants.CIRCLE, field5ValueParam);
+                    intent.putExtra(AppConstants.FIELD1MOBILE, dynamicField7Value);
+                    intent.putExtra(AppConstants.FIELD2ACCOUNT, dynamicField8Value);
+                    intent.putExtra(AppConstants.FIELD3AMOUNT, dynamicField9Value);
+                    intent.putExtra(AppConstants.FIELD4PAN, dynamicField10Value);
+                    intent.putExtra(AppConstants.FIELD5VC, dynamicField11Value);
+                    intent.putExtra(AppConstants.FIELD6STD, dynamicField12Value);
+                    intent.putExtra(AppConstants.FIELD7LANDLINE, dynamicField13Value);
+                    // The customer id travels only with the PIN hand-off; the direct request below
+                    // does not include it.
+                    intent.putExtra(AppConstants.CUSTOMERID, customerId);
+                    intent.putExtra(AppConstants.RESPONSEMESSAGE, message);
+                    ((Activity) context).startActivity(intent);
+                    ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                    // The form is cleared as soon as the PIN screen is launched, so returning here
+                    // shows an empty form.
+                    numberEditText.setText("");
+                    amountEditText.setText("");
+                    refreshFormFields();
+                } else {
+                    progressDialog.setMessage(AppConstants.LOADING_MESSAGE);
+                    // The progress dialog is shown before the request starts; it is expected to be
+                    // dismissed when the response arrives at callback2.
+                    showProgress();
+                    Map<String, String> params = new HashMap<>();
+                    // The merchant code and PAGE value are added only on this direct path.
+                    params.put(AppConstants.MERCHANT_CODE, paymentHelper.getMerchantCode());
+                    params.put(AppConstants.MOBILENO, mobileNumber);
+                    params.put(AppConstants.PCODE, productId);
+                    params.put(AppConstants.XAMT, amount);
+                    params.put(AppConstants.CHARGEAMT, customerNumberInput.getText().toString().trim());
+                    params.put(AppConstants.MOBILENO2, field3ValueParam);
+                    params.put(AppConstants.ROFFER, field4ValueParam);
+                    params.put(AppConstants.CIRCLE, field5ValueParam);
+                    params.put(AppConstants.FIELD1MOBILE, dynamicField7Value);
+                    params.put(AppConstants.FIELD2ACCOUNT, dynamicField8Value);
+                    params.put(AppConstants.FIELD3AMOUNT, dynamicField9Value);
+                    params.put(AppConstants.FIELD4PAN, dynamicField10Value);
+                    params.put(AppConstants.FIELD5VC, dynamicField11Value);
+                    params.put(AppConstants.FIELD6STD, dynamicField12Value);
+                    params.put(AppConstants.FIELD7LANDLINE, dynamicField13Value);
+                    params.put(AppConstants.PAGE, AppConstants.PAGE_VALUE);
+                    // The result comes back asynchronously through callback2, so the fields are
+                    // left untouched here.
+                    RechargeRequest.getInstance(context).makeRequest(actionCallback, AppConstants.RECHARGE_URL, params);
+                }
+            } else {
+                new SweetAlertDialog(context, 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn))
+                        .show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.getInstance().log(TAG + "  oRC");
+            AppLogger.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Attached to one input view and dispatches on that view's id, so one class serves several
+     * fields.
+     */
+    public class InputWatcher implements TextWatcher {
+        public View view;
+
+        public InputWatcher(View view) {
+            this.view = view;
+        }
+
+        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        }
+
+        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            switch (view.getId()) {
+                case R.id.input_amount:
+                    // Validation runs only on non-empty trimmed text; clearing the field hides the
+                    // error and restores the plain button label instead.
+                    if (!getAmountEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
+                        callValidateAmount(DyanmicActivity.this);
+                        // A lone "0" is wiped. Setting the text fires this watcher again with
+                        // empty input, which takes the else branch and resets the button.
+                        if (getAmountEditText(DyanmicActivity.this).getText().toString().trim().equals("0"))
+                            getAmountEditText(DyanmicActivity.this).setText("");
+                        else
+                            getRechargeButton(DyanmicActivity.this).setText(getString(R.string.rech_pay) + "  " + AppConstants.Amount + getAmountEditText(DyanmicActivity.this).getText().toString().trim());
+
+                    } else {
+                        getAmountErrorText(DyanmicActivity.this).setVisibility(View.GONE);
+                        getRechargeButton(DyanmicActivity.this).setText(getString(R.string.rech_pay));
+                    }
+                    break;
+                case R.id.mnlabel:
+                    // Failures while validating are logged and recorded, not thrown, so typing
+                    // cannot crash the screen.
+                    try {
+                        if (!getMobileEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
+                            callValidateNumber(DyanmicActivity.this);
+                        } else
+                            getNumberErrorText(DyanmicActivity.this).setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        AppLogger.getInstance().log(getTag() + "  input_pn");
+                        AppLogger.getInstance().logException(e);
+                    }
+                    break;
+                case R.id.mnno:
+                    try {
+                        if (!getRemarkEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
+                            callValidateFields(DyanmicActivity.this);
+                        } else
+                            getRemarkErrorText(DyanmicActivity.this).setVisibility(View.GONE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        AppLogger.getInstance().log(getTag() + "  input_pn");
+                        AppLogger.getInstance().logException(e);
+                    }
+                    break;
+            }
+        }
+
+        public void afterTextChanged(Editable editable) {
+        }
+    }
+
+    // Re-load helpers behind the pick-list search boxes: each one rebuilds its field's option list
+    // from AppState, so every filter pass starts again from the full list.
+    public static void reloadFirstRegions(DyanmicActivity activity) {
+        activity.loadField1Options();
+    }
+
+    public static void reloadThirdRegions(DyanmicActivity activity) {
+        activity.loadField2Options();
+    }
+
+    public static void refreshBankList(DyanmicActivity activity) {
+        activity.loadField3Options();
+    }
+
+    public static void refreshCityList(DyanmicActivity activity) {
+        activity.loadField4Options();
+    }
+
+    public static void refreshStateList(DyanmicActivity activity) {
+        activity.loadField5Options();
+    }
+
+    public static void refreshDistrictList(DyanmicActivity activity) {
+        activity.loadField6Options();
+    }
+
+    public static void refreshBranchList(DyanmicActivity activity) {
+        activity.loadField7Options();
+    }
+
+    public static void reloadFirstBankNames(DyanmicActivity activity) {
+        activity.loadField8Options();
+    }
+
+    public static void reloadSecondBankNames(DyanmicActivity activity) {
+        activity.loadField9Options();
+    }
+
+    public static void reloadSecondRegions(DyanmicActivity activity) {
+        activity.loadField10Options();
     }
 }
