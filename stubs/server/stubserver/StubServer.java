@@ -543,15 +543,11 @@ public final class StubServer {
 
     private JsonObject billFetch(Map<String, String> p) {
         if (user(p) == null) return invalidSession();
+        // "account" is the customer number the bill is for; "number" is the customer's mobile.
         String label = arg(p, "operator");
         JsonObject op = find("operators", "billerlabel", label);
-        if (op == null) {
-            label = arg(p, "account");
-            op = find("operators", "billerlabel", label);
-        }
-        if (op == null) return result("FAILED", "Unknown biller '" + arg(p, "operator") + "'");
-        String number = arg(p, "number");
-        if (number.isEmpty() && !arg(p, "account").equals(label)) number = arg(p, "account");
+        if (op == null) return result("FAILED", "Unknown biller '" + label + "'");
+        String number = arg(p, "account");
         if (number.isEmpty()) return result("FAILED", "Enter the " + str(op, "numberLabel", "customer number"));
         if (!bool(op, "billFetch", false)) return result("FAILED", "Bill fetch is not available for " + str(op, "name", label));
         boolean partPay = bool(op, "partPay", false);

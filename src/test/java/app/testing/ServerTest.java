@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +22,7 @@ import app.auth.LogoutManager;
 import app.auth.MoveWalletApi;
 import app.auth.TransferRequest;
 import app.auth.WalletBalanceApi;
+import config.AppConstants;
 import network.RechargeRequest;
 import network.RequestSingleton;
 import requests.RequestManager;
@@ -36,7 +38,7 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(8085, Paths.get("stubs/server/data.json"));
+        server = StubServer.start(URI.create(AppConstants.BASE_URL).getPort(), Paths.get("stubs/server/data.json"));
         LoginManager.instance = null;
         ListRequest.instance = null;
         AcceptRequest.instance = null;

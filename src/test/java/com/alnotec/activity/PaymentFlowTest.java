@@ -1,0 +1,140 @@
+package com.alnotec.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnotec.R;
+import com.alnotec.secure.TransactionPinActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.auth.LoginManager;
+import app.testing.ServerTest;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import config.AppConstants;
+import session.SessionManager;
+import state.AppState;
+
+/** Paying from the home screen: operators, the form, fetching a bill, paying with and without PIN. */
+public class PaymentFlowTest extends ServerTest {
+
+    /** Logs in, opens the service's operators as the home screen does and taps one: the form. */
+    private DyanmicActivity form(String mobile, String type, String operatorName) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AppConstants.KEY_MOBILE, mobile);
+        params.put(AppConstants.KEY_PIN, "1234");
+        String[] status = new String[1];
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .login((s, m) -> status[0] = s, mobile, "1234", true, AppConstants.URL_LOGIN, params);
+        waitFor(() -> status[0] != null);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperatorsActivity.class)
+                .putExtra(AppConstants.KEY_TITLE, type + " Bill").putExtra(AppConstants.KEY_OPERATOR_TYPE, type);
+        OperatorsActivity operators = Robolectric.buildActivity(OperatorsActivity.class, intent).setup().get();
+        waitFor(() -> operators.grid.getAdapter() != null);
+        for (int i = 0; i < AppState.operators.size(); i++) {
+            if (operatorName.equals(AppState.operators.get(i).getName())) {
+                operators.grid.performItemClick(null, i, i);
+            }
+        }
+        return Robolectric.buildActivity(DyanmicActivity.class, shadowOf(operators).getNextStartedActivity()).setup().get();
+    }
+
+    private static SweetAlertDialog alert() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps Pay, then the confirm dialog's Continue. */
+    private static void pay(DyanmicActivity form) {
+        form.findViewById(R.id.recharge).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) confirm.findViewById(android.R.id.content);
+        ViewGroup buttons = (ViewGroup) content.getChildAt(0);
+        ((Button) buttons.getChildAt(buttons.getChildCount() - 1)).performClick();
+    }
+
+    @Test
+    public void operatorOpensItsForm() {
+        DyanmicActivity form = form("9000000001", "Electricity", "State Power Board");
+        assertEquals("State Power Board", ((TextView) form.findViewById(R.id.input_op)).getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.showfield1_1_dropdown).getVisibility());
+    }
+
+    @Test
+    public void fetchBillFillsTheBillCard() {
+        DyanmicActivity form = form("9000000001", "Electricity", "State Power Board");
+        form.numberEditText.setText("1000000001");
+        form.customerNumberInput.setText("9876543210");
+        form.findViewById(R.id.showfield1_dropdown_search).performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.banklist);
+        options.performItemClick(null, 0, 0);
+        form.findViewById(R.id.view_bill).performClick();
+        waitFor(() -> form.findViewById(R.id.txt).getVisibility() == View.VISIBLE);
+        assertEquals("Anil Sharma", ((TextView) form.findViewById(R.id.bill_cust_name)).getText().toString());
+        assertEquals("1245.50", form.amountEditText.getText().toString());
+
+        form.numberEditText.setText("5555555555");
+        form.findViewById(R.id.view_bill).performClick();
+        assertEquals("No bill found for this customer number", alert().getContentText());
+    }
+
+    @Test
+    public void payWithoutPinDebitsTheBalance() {
+        DyanmicActivity form = form("9000000001", "Postpaid", "Skyline Postpaid");
+        form.numberEditText.setText("9876543210");
+        form.amountEditText.setText("50");
+        pay(form);
+        SweetAlertDialog result = alert();
+        assertEquals("SUCCESS", result.getTitleText());
+        assertEquals("4950.00", new SessionManager(form).getBalance());
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        waitFor(() -> history.adapter != null);
+        assertEquals(3, history.adapter.getItemCount());
+    }
+
+    /** With the transaction PIN on, the PIN screen sends the payment. */
+    private static TransactionPinActivity payWithPin(DyanmicActivity form, String amount, String pin) {
+        form.numberEditText.setText("9876543210");
+        form.amountEditText.setText(amount);
+        pay(form);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        TransactionPinActivity pinScreen = Robolectric.buildActivity(TransactionPinActivity.class, next).setup().get();
+        pinScreen.pinInput.setText(pin);
+        pinScreen.findViewById(R.id.submit).performClick();
+        return pinScreen;
+    }
+
+    @Test
+    public void payWithPinGoesThroughThePinScreen() {
+        DyanmicActivity form = form("9000000002", "Postpaid", "Skyline Postpaid");
+        payWithPin(form, "50", "4321");
+        assertEquals("SUCCESS", alert().getTitleText());
+        assertEquals("250.00", new SessionManager(form).getBalance());
+    }
+
+    @Test
+    public void aShortBalanceOrWrongPinFails() {
+        DyanmicActivity form = form("9000000002", "Postpaid", "Skyline Postpaid");
+        payWithPin(form, "500", "4321");
+        assertEquals("Insufficient balance", alert().getContentText());
+        payWithPin(form, "50", "1111");
+        assertEquals("Invalid transaction PIN", alert().getContentText());
+        assertEquals("300.00", new SessionManager(form).getBalance());
+    }
+}
