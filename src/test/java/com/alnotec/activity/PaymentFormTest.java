@@ -98,7 +98,7 @@ public class PaymentFormTest extends ServerTest {
         assertEquals("Consumer Type", power.field1Dropdown.getHint().toString());
         assertEquals(View.GONE, shown(power, R.id.showfield1_1_textbox));
         assertEquals(View.VISIBLE, shown(power, R.id.showfield2_2_textbox));
-        assertEquals("Customer Mobile", power.field2Textbox.getHint().toString());
+        assertEquals("Meter Number", power.field2Textbox.getHint().toString());
         assertEquals(InputType.TYPE_CLASS_NUMBER, power.field2Textbox.getInputType());
         // A biller that fetches its bill shows "view bill" in place of the amount and pay button.
         assertEquals(View.VISIBLE, shown(power, R.id.view_bill));
