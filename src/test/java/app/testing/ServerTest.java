@@ -2,15 +2,25 @@ package app.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.alnotec.activity.DyanmicActivity;
+import com.alnotec.activity.OperatorsActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.auth.AcceptRequest;
@@ -26,6 +36,8 @@ import config.AppConstants;
 import network.RechargeRequest;
 import network.RequestSingleton;
 import requests.RequestManager;
+import session.SessionManager;
+import state.AppState;
 import stubserver.StubServer;
 
 /**
@@ -72,5 +84,33 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in through LoginManager with the params LoginActivity sends; PIN 1234. */
+    public static SessionManager logIn(String mobile) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AppConstants.KEY_MOBILE, mobile);
+        params.put(AppConstants.KEY_PIN, "1234");
+        String[] status = new String[1];
+        LoginManager.getInstance(RuntimeEnvironment.getApplication())
+                .login((s, m) -> status[0] = s, mobile, "1234", true, AppConstants.URL_LOGIN, params);
+        waitFor(() -> status[0] != null);
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in, loads the service's operators and opens the biller's payment form from the grid. */
+    public static DyanmicActivity form(String mobile, String service, String billerLabel) {
+        logIn(mobile);
+        // The home screen starts the image loader before any form opens.
+        ImageLoader loader = ImageLoader.getInstance();
+        if (!loader.isInited()) loader.init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        Intent list = new Intent().putExtra(AppConstants.KEY_TITLE, service).putExtra(AppConstants.KEY_OPERATOR_TYPE, service);
+        OperatorsActivity operators = Robolectric.buildActivity(OperatorsActivity.class, list).setup().get();
+        waitFor(() -> operators.grid.getAdapter() != null);
+        int position = 0;
+        while (!AppState.operators.get(position).getBillerLabel().equals(billerLabel)) position++;
+        operators.grid.performItemClick(null, position, position);
+        Intent next = shadowOf(operators).getNextStartedActivity();
+        return Robolectric.buildActivity(DyanmicActivity.class, next).setup().get();
     }
 }

@@ -41,7 +41,9 @@ public class StartApp extends ServerTest {
             if (next[0] != null) {
                 Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
                 Activity screen = Robolectric.buildActivity(type, next[0]).setup().get();
-                waitFor(() -> true);
+                // Lets the screen's own requests (banners, lists) arrive before the picture.
+                long until = System.currentTimeMillis() + 2000;
+                waitFor(() -> System.currentTimeMillis() > until);
                 save(screen, "next");
             }
         }

@@ -18,18 +18,14 @@ import com.alnotec.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.auth.LoginManager;
 import app.home.HomeFragment;
 import app.testing.ServerTest;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -40,13 +36,7 @@ public class HomeActivityTest extends ServerTest {
 
     /** Logs in as LoginActivity does, opens home and waits for its banners. */
     private HomeActivity home(String mobile) {
-        Map<String, String> params = new HashMap<>();
-        params.put(AppConstants.KEY_MOBILE, mobile);
-        params.put(AppConstants.KEY_PIN, "1234");
-        String[] status = new String[1];
-        LoginManager.getInstance(RuntimeEnvironment.getApplication())
-                .login((s, m) -> status[0] = s, mobile, "1234", true, AppConstants.URL_LOGIN, params);
-        waitFor(() -> status[0] != null);
+        logIn(mobile);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.fragment.bannerSlider.getChildCount() > 0);
         return home;

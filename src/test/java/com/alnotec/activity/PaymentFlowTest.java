@@ -1,7 +1,6 @@
 package com.alnotec.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,43 +16,15 @@ import com.alnotec.secure.TransactionPinActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import app.auth.LoginManager;
 import app.testing.ServerTest;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import config.AppConstants;
 import session.SessionManager;
-import state.AppState;
 
 /** Paying from the home screen: operators, the form, fetching a bill, paying with and without PIN. */
 public class PaymentFlowTest extends ServerTest {
-
-    /** Logs in, opens the service's operators as the home screen does and taps one: the form. */
-    private DyanmicActivity form(String mobile, String type, String operatorName) {
-        Map<String, String> params = new HashMap<>();
-        params.put(AppConstants.KEY_MOBILE, mobile);
-        params.put(AppConstants.KEY_PIN, "1234");
-        String[] status = new String[1];
-        LoginManager.getInstance(RuntimeEnvironment.getApplication())
-                .login((s, m) -> status[0] = s, mobile, "1234", true, AppConstants.URL_LOGIN, params);
-        waitFor(() -> status[0] != null);
-        Robolectric.buildActivity(HomeActivity.class).setup();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperatorsActivity.class)
-                .putExtra(AppConstants.KEY_TITLE, type + " Bill").putExtra(AppConstants.KEY_OPERATOR_TYPE, type);
-        OperatorsActivity operators = Robolectric.buildActivity(OperatorsActivity.class, intent).setup().get();
-        waitFor(() -> operators.grid.getAdapter() != null);
-        for (int i = 0; i < AppState.operators.size(); i++) {
-            if (operatorName.equals(AppState.operators.get(i).getName())) {
-                operators.grid.performItemClick(null, i, i);
-            }
-        }
-        return Robolectric.buildActivity(DyanmicActivity.class, shadowOf(operators).getNextStartedActivity()).setup().get();
-    }
 
     private static SweetAlertDialog alert() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
@@ -71,14 +42,14 @@ public class PaymentFlowTest extends ServerTest {
 
     @Test
     public void operatorOpensItsForm() {
-        DyanmicActivity form = form("9000000001", "Electricity", "State Power Board");
+        DyanmicActivity form = form("9000000001", "Electricity", "SPB");
         assertEquals("State Power Board", ((TextView) form.findViewById(R.id.input_op)).getText().toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.showfield1_1_dropdown).getVisibility());
     }
 
     @Test
     public void fetchBillFillsTheBillCard() {
-        DyanmicActivity form = form("9000000001", "Electricity", "State Power Board");
+        DyanmicActivity form = form("9000000001", "Electricity", "SPB");
         form.numberEditText.setText("1000000001");
         form.customerNumberInput.setText("9876543210");
         form.findViewById(R.id.showfield1_dropdown_search).performClick();
@@ -96,7 +67,7 @@ public class PaymentFlowTest extends ServerTest {
 
     @Test
     public void payWithoutPinDebitsTheBalance() {
-        DyanmicActivity form = form("9000000001", "Postpaid", "Skyline Postpaid");
+        DyanmicActivity form = form("9000000001", "Postpaid", "SKP");
         form.numberEditText.setText("9876543210");
         form.amountEditText.setText("50");
         pay(form);
@@ -122,7 +93,7 @@ public class PaymentFlowTest extends ServerTest {
 
     @Test
     public void payWithPinGoesThroughThePinScreen() {
-        DyanmicActivity form = form("9000000002", "Postpaid", "Skyline Postpaid");
+        DyanmicActivity form = form("9000000002", "Postpaid", "SKP");
         payWithPin(form, "50", "4321");
         assertEquals("SUCCESS", alert().getTitleText());
         assertEquals("250.00", new SessionManager(form).getBalance());
@@ -130,7 +101,7 @@ public class PaymentFlowTest extends ServerTest {
 
     @Test
     public void aShortBalanceOrWrongPinFails() {
-        DyanmicActivity form = form("9000000002", "Postpaid", "Skyline Postpaid");
+        DyanmicActivity form = form("9000000002", "Postpaid", "SKP");
         payWithPin(form, "500", "4321");
         assertEquals("Insufficient balance", alert().getContentText());
         payWithPin(form, "50", "1111");

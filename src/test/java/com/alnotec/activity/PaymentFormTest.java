@@ -15,14 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alnotec.R;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,41 +27,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.auth.LoginManager;
 import app.testing.ServerTest;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import config.AppConstants;
-import state.AppState;
 
 public class PaymentFormTest extends ServerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    /** Logs in as LoginActivity does, loads the service's operators and opens the biller's form from the grid. */
-    private static DyanmicActivity form(String mobile, String service, String billerLabel) {
-        Map<String, String> params = new HashMap<>();
-        params.put(AppConstants.KEY_MOBILE, mobile);
-        params.put(AppConstants.KEY_PIN, "1234");
-        String[] status = new String[1];
-        LoginManager.getInstance(RuntimeEnvironment.getApplication())
-                .login((s, m) -> status[0] = s, mobile, "1234", true, AppConstants.URL_LOGIN, params);
-        waitFor(() -> status[0] != null);
-        // The home screen starts the image loader before any form opens.
-        ImageLoader loader = ImageLoader.getInstance();
-        if (!loader.isInited()) loader.init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        Intent list = new Intent().putExtra(AppConstants.KEY_TITLE, service).putExtra(AppConstants.KEY_OPERATOR_TYPE, service);
-        OperatorsActivity operators = Robolectric.buildActivity(OperatorsActivity.class, list).setup().get();
-        waitFor(() -> operators.grid.getAdapter() != null);
-        int position = 0;
-        while (!AppState.operators.get(position).getBillerLabel().equals(billerLabel)) position++;
-        operators.grid.performItemClick(null, position, position);
-        Intent next = shadowOf(operators).getNextStartedActivity();
-        return Robolectric.buildActivity(DyanmicActivity.class, next).setup().get();
-    }
 
     private static int shown(Activity activity, int id) { return activity.findViewById(id).getVisibility(); }
 

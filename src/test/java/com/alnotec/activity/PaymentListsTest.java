@@ -19,31 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import app.auth.LoginManager;
 import app.testing.ServerTest;
 import app.ui.list.TransactionAdapter;
 import billing.TimestampedBill;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import config.AppConstants;
 import session.SessionManager;
 
 public class PaymentListsTest extends ServerTest {
-
-    private static SessionManager logIn(String mobile) {
-        Context context = RuntimeEnvironment.getApplication();
-        Map<String, String> params = new HashMap<>();
-        params.put(AppConstants.KEY_MOBILE, mobile);
-        params.put(AppConstants.KEY_PIN, "1234");
-        String[] reply = new String[1];
-        LoginManager.getInstance(context).login((status, message) -> reply[0] = status, mobile, "1234", true,
-                AppConstants.URL_LOGIN, params);
-        waitFor(() -> reply[0] != null);
-        return new SessionManager(context);
-    }
 
     private static PaymentRequestsActivity openRequests() {
         PaymentRequestsActivity activity = Robolectric.buildActivity(PaymentRequestsActivity.class).setup().get();
