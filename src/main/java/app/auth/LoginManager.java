@@ -99,7 +99,6 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
             if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
-                store.saveExtras(statusObject);
 
                 if (statusCode.equals("SUCCESS")) {
 
@@ -204,6 +203,7 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                     String pgupinativemaxamt = statusObject.getString("pgupinativemaxamt");
                     String upinativeapi = statusObject.has("upinativeapi")?statusObject.getString("upinativeapi"):"";
                     store.setUpiNativeApi(upinativeapi);
+                    store.saveExtras(statusObject);
 
                     // KYC Data To Be Retrieved after the SUCCESS of the LOGIN
                     String enablekyc = statusObject.getString("enablekyc");
@@ -367,6 +367,7 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                     String pgupinativemaxamt = statusObject.getString("pgupinativemaxamt");
                     String upinativeapi = statusObject.has("upinativeapi")?statusObject.getString("upinativeapi"):"";
                     store.setUpiNativeApi(upinativeapi);
+                    store.saveExtras(statusObject);
 
                     // KYC data from the response
                     String enablekyc = statusObject.getString("enablekyc");
