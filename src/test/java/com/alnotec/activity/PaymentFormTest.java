@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.InputType;
 import android.view.View;
@@ -19,15 +21,19 @@ import com.alnotec.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import app.testing.ServerTest;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -204,7 +210,8 @@ public class PaymentFormTest extends ServerTest {
     }
 
     @Test
-    public void aPdfAttachmentIsStoredInItsFieldsSlot() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAttachmentIsStoredInItsFieldsSlot() throws Exception {
         DyanmicActivity gas = form("9000000001", "Gas", "CGS");
         gas.findViewById(R.id.showfield1_file_search).performClick();
         ShadowActivity.IntentForResult request = shadowOf(gas).getNextStartedActivityForResult();
@@ -219,5 +226,18 @@ public class PaymentFormTest extends ServerTest {
         assertEquals("bill.pdf", gas.field1FileName.getText().toString());
         assertEquals("bill.pdf", ShadowToast.getTextOfLatestToast());
         assertEquals(Base64.getEncoder().encodeToString(pdf), gas.getField1Value());
+
+        // An image is shown as the preview and kept as the Base64 of the picture.
+        gas.findViewById(R.id.showfield1_image_search).performClick();
+        request = shadowOf(gas).getNextStartedActivityForResult();
+        assertEquals("image/*", request.intent.getType());
+        File photo = new File(folder.getRoot(), "meter.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(gas).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        assertEquals("meter.png", gas.field1FileName.getText().toString());
+        Bitmap kept = BitmapFactory.decodeByteArray(android.util.Base64.decode(gas.getField1Value(), 0), 0,
+                android.util.Base64.decode(gas.getField1Value(), 0).length);
+        assertEquals(8, kept.getWidth());
     }
 }
