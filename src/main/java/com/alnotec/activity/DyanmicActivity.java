@@ -82,11 +82,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public static final String TAG;
     public TextView amountErrorText;
-    // Unused since the merge: field2FileName holds this value.
     public TextView field2FileLabel;
     public TextView field9TextboxError;
     public TextView amountLabelText;
-    // Unused since the merge: field2FilePreview holds this value.
     public ImageView field2FileImage;
     public LinearLayout field9MultilineLayout;
     public LinearLayout field7TextboxLayout;
@@ -98,12 +96,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public LinearLayout field7MultilineLayout;
     public EditText field9Dropdown;
-    // Unused since the merge: searchField holds this value.
     public EditText extraEditText;
     public LinearLayout field5TextboxLayout;
     public EditText field7Multiline;
     public String field9DropdownValue;
-    // Unused since the merge: ifscSelectText holds this value.
     public TextView extraTextView;
     public EditText field5Textbox;
     public TextView field7MultilineError;
@@ -123,12 +119,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field3TextboxError;
     public LinearLayout field5DropdownLayout;
     public ArrayList field7DropdownList;
-    // Unused since the merge: field9FileName holds this value.
     public TextView field9FileLabel;
     public LinearLayout field3MultilineLayout;
     public EditText field5Dropdown;
     public ListView field7DropdownListView;
-    // Unused since the merge: field9FilePreview holds this value.
     public ImageView field9FileImage;
     public LinearLayout field1TextboxLayout;
     public EditText field3Multiline;
@@ -141,13 +135,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field1TextboxError;
     public LinearLayout field3DropdownLayout;
     public ArrayList field5DropdownList;
-    // Unused since the merge: field7FileName holds this value.
     public TextView field7FileLabel;
     public CoordinatorLayout coordinatorLayout;
     public LinearLayout field1MultilineLayout;
     public EditText field3Dropdown;
     public ListView field5DropdownListView;
-    // Unused since the merge: field7FilePreview holds this value.
     public ImageView field7FileImage;
     public Button rechargeButton;
     public EditText field1Multiline;
@@ -158,12 +150,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView titleText;
     public LinearLayout field1DropdownLayout;
     public ArrayList field3DropdownList;
-    // Unused since the merge: field5FileName holds this value.
     public TextView field5FileLabel;
     public TextView subtitleText;
     public EditText field1Dropdown;
     public ListView field3DropdownListView;
-    // Unused since the merge: field5FilePreview holds this value.
     public ImageView field5FileImage;
     public TextView billerNameText;
     public String field1DropdownValue;
@@ -174,12 +164,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText field10Textbox;
     public TextView customerNameText;
     public ArrayList field1DropdownList;
-    // Unused since the merge: field3FileName holds this value.
     public TextView field3FileLabel;
     public TextView field10TextboxError;
     public TextView billNumberText;
     public ListView field1DropdownListView;
-    // Unused since the merge: field3FilePreview holds this value.
     public ImageView field3FileImage;
     public LinearLayout field10MultilineLayout;
     public TextView billDateText;
@@ -191,12 +179,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText field8Textbox;
     public TextView field10MultilineError;
     public TextView billAmountText;
-    // Unused since the merge: field1FileName holds this value.
     public TextView field1FileLabel;
     public TextView field8TextboxError;
     public LinearLayout field10DropdownLayout;
     public TextView billPeriodText;
-    // Unused since the merge: field1FilePreview holds this value.
     public ImageView field1FileImage;
     public LinearLayout field8MultilineLayout;
     public EditText field10Dropdown;
@@ -228,21 +214,17 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field4TextboxError;
     public LinearLayout field6DropdownLayout;
     public ArrayList field8DropdownList;
-    // Unused since the merge: field10FileName holds this value.
     public TextView field10FileLabel;
-    // Unused since the merge: paymentHelper holds this value.
     public SessionManager sessionManager;
     public LinearLayout field4MultilineLayout;
     public EditText field6Dropdown;
     public ListView field8DropdownListView;
-    // Unused since the merge: field10FilePreview holds this value.
     public ImageView field10FileImage;
     public PreferenceHelper preferenceHelper;
     public LinearLayout field2TextboxLayout;
     public EditText field4Multiline;
     public String field6DropdownValue;
     public ArrayAdapter field8DropdownAdapter;
-    // Unused since the merge: callback holds this value.
     public ApiResponseListener apiResponseListener;
     public EditText field2Textbox;
     public TextView field4MultilineError;
@@ -251,16 +233,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field2TextboxError;
     public LinearLayout field4DropdownLayout;
     public ArrayList field6DropdownList;
-    // Unused since the merge: field8FileName holds this value.
     public TextView field8FileLabel;
-    // Unused since the merge: customerNumberInput holds this value.
     public EditText remarkEditText;
     public LinearLayout field2MultilineLayout;
     public EditText field4Dropdown;
     public ListView field6DropdownListView;
-    // Unused since the merge: field8FilePreview holds this value.
     public ImageView field8FileImage;
-    // Unused since the merge: customerNumberError holds this value.
     public TextView remarkErrorText;
     public EditText field2Multiline;
     public String field4DropdownValue;
@@ -269,11 +247,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout field6FileLayout;
     public LinearLayout field2DropdownLayout;
     public ArrayList field4DropdownList;
-    // Unused since the merge: field6FileName holds this value.
     public TextView field6FileLabel;
     public EditText field2Dropdown;
     public ListView field4DropdownListView;
-    // Unused since the merge: field6FilePreview holds this value.
     public ImageView field6FileImage;
     public EditText numberEditText;
     public String field2DropdownValue;
@@ -281,10 +257,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView numberErrorText;
     public LinearLayout field4FileLayout;
     public ArrayList field2DropdownList;
-    // Unused since the merge: field4FileName holds this value.
     public TextView field4FileLabel;
     public ListView field2DropdownListView;
-    // Unused since the merge: field4FilePreview holds this value.
     public ImageView field4FileImage;
     public ArrayAdapter field2DropdownAdapter;
     public LinearLayout field9TextboxLayout;
@@ -299,7 +273,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public String billerName = "";
     public String billerLabel = "";
     public String billerId = "";
-    // Unused since the merge: payLabelText holds this value.
     public String payLabel = "Pay";
     /**
      * Inclusive limits on the trimmed length of the number, enforced by validateNumber.
@@ -329,12 +302,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field1DropdownVisible = false;
     public boolean field1FileVisible = false;
     public String field1InvalidMessage = "invalid ";
-    // Unused since the merge: field1DropdownHint holds this value.
     public String field1DropdownText = "";
     /*
      * Stays null until a path is assigned.
      */
-    // Unused since the merge: pendingValue holds this value.
     public String field1FilePath = null;
     public boolean field1Required = false;
     public boolean field2Visible = false;
@@ -343,9 +314,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field2DropdownVisible = false;
     public boolean field2FileVisible = false;
     public String field2InvalidMessage = "invalid ";
-    // Unused since the merge: field2DropdownHint holds this value.
     public String field2DropdownText = "";
-    // Unused since the merge: cardNumber holds this value.
     public String field2FilePath = null;
     public boolean field2Required = false;
     public boolean field3Visible = false;
@@ -354,9 +323,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field3DropdownVisible = false;
     public boolean field3FileVisible = false;
     public String field3InvalidMessage = "invalid ";
-    // Unused since the merge: field3DropdownHint holds this value.
     public String field3DropdownText = "";
-    // Unused since the merge: group2Value holds this value.
     public String field3FilePath = null;
     public boolean field3Required = false;
     public boolean field4Visible = false;
@@ -365,9 +332,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field4DropdownVisible = false;
     public boolean field4FileVisible = false;
     public String field4InvalidMessage = "invalid ";
-    // Unused since the merge: field4DropdownHint holds this value.
     public String field4DropdownText = "";
-    // Unused since the merge: customerReference holds this value.
     public String field4FilePath = null;
     public boolean field4Required = false;
     public boolean field5Visible = false;
@@ -376,9 +341,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field5DropdownVisible = false;
     public boolean field5FileVisible = false;
     public String field5InvalidMessage = "invalid ";
-    // Unused since the merge: field5DropdownHint holds this value.
     public String field5DropdownText = "";
-    // Unused since the merge: billDueDate holds this value.
     public String field5FilePath = null;
     public boolean field5Required = false;
     public boolean field6Visible = false;
@@ -387,9 +350,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field6DropdownVisible = false;
     public boolean field6FileVisible = false;
     public String field6InvalidMessage = "invalid ";
-    // Unused since the merge: field6DropdownHint holds this value.
     public String field6DropdownText = "";
-    // Unused since the merge: branchValue holds this value.
     public String field6FilePath = null;
     public boolean field6Required = false;
     public boolean field7Visible = false;
@@ -399,7 +360,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field7FileVisible = false;
     public String field7InvalidMessage = "invalid ";
     public String field7DropdownHint = "";
-    // Unused since the merge: aadhaarValue holds this value.
     public String field7FilePath = null;
     public boolean field7Required = false;
     public boolean field8Visible = false;
@@ -409,7 +369,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field8FileVisible = false;
     public String field8InvalidMessage = "invalid ";
     public String field8DropdownHint = "";
-    // Unused since the merge: eighthDocPath holds this value.
     public String field8FilePath = null;
     public boolean field8Required = false;
     public boolean field9Visible = false;
@@ -419,7 +378,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field9FileVisible = false;
     public String field9InvalidMessage = "invalid ";
     public String field9DropdownHint = "";
-    // Unused since the merge: ninthDocPath holds this value.
     public String field9FilePath = null;
     public boolean field9Required = false;
     public boolean field10Visible = false;
@@ -429,7 +387,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean field10FileVisible = false;
     public String field10InvalidMessage = "invalid ";
     public String field10DropdownHint = "";
-    // Unused since the merge: pendingResponse holds this value.
     public String field10FilePath = null;
     public boolean field10Required = false;
     /**
@@ -981,69 +938,45 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * value.
      */
 
-    // Unused since the merge: field7Textbox holds this value.
     public EditText cardNameField;
     public TextView cardNameError;
-    // Unused since the merge: field7Multiline holds this value.
     public EditText aadhaarEditText;
-    // Unused since the merge: field5Textbox holds this value.
     public EditText accountNumberEditText;
-    // Unused since the merge: field7Dropdown holds this value.
     public EditText emailField;
-    // Unused since the merge: field5Multiline holds this value.
     public EditText amountField;
-    // Unused since the merge: field7DropdownList holds this value.
     public ArrayList branchList;
-    // Unused since the merge: field3Multiline holds this value.
     public EditText bankNameEditText;
-    // Unused since the merge: field5DropdownList holds this value.
     public ArrayList billItemList;
     public TextView billCustomerName;
     public TextView billNumber;
-    // Unused since the merge: field1DropdownValue holds this value.
     public String walletName;
     public TextView billAmount;
     public TextView billDate;
     public TextView billPeriod;
     public TextView addressText;
-    // Unused since the merge: field10Multiline holds this value.
     public EditText addressEditText;
     public TextView bannerText;
-    // Unused since the merge: field8Textbox holds this value.
     public EditText bankEditText;
     public TextView billMax;
-    // Unused since the merge: acPayText holds this value.
     public TextView extraTextOne;
-    // Unused since the merge: acPartPaymentText holds this value.
     public TextView extraTextTwo;
-    // Unused since the merge: field8Multiline holds this value.
     public EditText emailEditText;
-    // Unused since the merge: field10DropdownValue holds this value.
     public String selectedPlan;
-    // Unused since the merge: field6Textbox holds this value.
     public EditText branchEditText;
-    // Unused since the merge: field6Multiline holds this value.
     public EditText cityEditText;
-    // Unused since the merge: field4Textbox holds this value.
     public EditText cityNameField;
     public SessionManager paymentHelper;
-    // Unused since the merge: field6Dropdown holds this value.
     public EditText bankSelectEditText;
-    // Unused since the merge: field4Multiline holds this value.
     public EditText districtEditText;
     public EditText customerNumberInput;
-    // Unused since the merge: field4Dropdown holds this value.
     public EditText confirmField;
     public TextView customerNumberError;
-    // Unused since the merge: field2Multiline holds this value.
     public EditText districtNameField;
-    // Unused since the merge: amountEditText holds this value.
     public EditText accountField;
     /*
      * validateCustomerNumber only enforces its rule when this is exactly "Electricity", so with
      * this default the check is skipped and the field is cleared.
      */
-    // Unused since the merge: field1InvalidMessage holds this value.
     public String invalidMessage3 = "invalid ";
     /**
      * The file branch of each group keeps its value in a String field like this one, not in a
@@ -1051,84 +984,49 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * null throws inside its try and returns false without showing a dialog.
      */
     public String pendingValue = null;
-    // Unused since the merge: field1Required holds this value.
     public boolean bankSearchActive = false;
-    // Unused since the merge: field2MultilineVisible holds this value.
     public boolean districtSearchActive = false;
-    // Unused since the merge: field2InvalidMessage holds this value.
     public String invalidMessage = "invalid ";
     public String cardNumber = null;
-    // Unused since the merge: field2Required holds this value.
     public boolean citySearchActive = false;
-    // Unused since the merge: field3Visible holds this value.
     public boolean branchSearchActive = false;
-    // Unused since the merge: field3InvalidMessage holds this value.
     public String amountValidationMessage = "invalid ";
     public String group2Value = null;
-    // Unused since the merge: field3Required holds this value.
     public boolean bankFilterActive = false;
-    // Unused since the merge: field4TextboxVisible holds this value.
     public boolean districtFilterActive = false;
-    // Unused since the merge: field4MultilineVisible holds this value.
     public boolean amountValid = false;
-    // Unused since the merge: field4InvalidMessage holds this value.
     public String invalidAccountMessage = "invalid ";
     public String customerReference = null;
-    // Unused since the merge: field4Required holds this value.
     public boolean customerReferenceValid = false;
-    // Unused since the merge: field5DropdownVisible holds this value.
     public boolean cityFilterActive = false;
-    // Unused since the merge: field5FileVisible holds this value.
     public boolean branchFilterActive = false;
-    // Unused since the merge: field5InvalidMessage holds this value.
     public String bankInvalidPrefix = "invalid ";
     public String billDescription = "";
     public String billDueDate = null;
-    // Unused since the merge: field5Required holds this value.
     public boolean dueDateValid = false;
-    // Unused since the merge: field6MultilineVisible holds this value.
     public boolean addressFlag = false;
-    // Unused since the merge: field6InvalidMessage holds this value.
     public String cityInvalidPrefix = "invalid ";
     public String branchValue = null;
-    // Unused since the merge: field7FileVisible holds this value.
     public boolean attachmentsValid = false;
-    // Unused since the merge: field7InvalidMessage holds this value.
     public String invalidPrefix = "invalid ";
-    // Unused since the merge: field7DropdownHint holds this value.
     public String branchHint = "";
     public String aadhaarValue = null;
-    // Unused since the merge: field7Required holds this value.
     public boolean isStatusValid = false;
-    // Unused since the merge: field8Visible holds this value.
     public boolean group7Active = false;
-    // Unused since the merge: field8TextboxVisible holds this value.
     public boolean group7EditActive = false;
-    // Unused since the merge: field8MultilineVisible holds this value.
     public boolean group7NumberActive = false;
-    // Unused since the merge: field8DropdownVisible holds this value.
     public boolean group7NumberSelected = false;
-    // Unused since the merge: field8FileVisible holds this value.
     public boolean group7ValueSelected = false;
-    // Unused since the merge: field8InvalidMessage holds this value.
     public String invalidStatusMessage = "invalid ";
     public String eighthDocPath = null;
-    // Unused since the merge: field8Required holds this value.
     public boolean isResultShown = false;
-    // Unused since the merge: field10Visible holds this value.
     public boolean isOrderChecked = false;
-    // Unused since the merge: field10TextboxVisible holds this value.
     public boolean isOrderSubmitted = false;
-    // Unused since the merge: field10MultilineVisible holds this value.
     public boolean isOrderFetched = false;
-    // Unused since the merge: field10DropdownVisible holds this value.
     public boolean isOrderApplied = false;
-    // Unused since the merge: field10FileVisible holds this value.
     public boolean isOrderDone = false;
-    // Unused since the merge: field10InvalidMessage holds this value.
     public String invalidOrderMessage = "invalid ";
     public String pendingResponse = null;
-    // Unused since the merge: field10Required holds this value.
     public boolean isNameValid = false;
 
     /**
@@ -1749,18 +1647,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * two stored string fields.
      */
 
-    // Unused since the merge: field9Multiline holds this value.
     public EditText confirmEditText;
     public EditText searchField;
-    // Unused since the merge: field2Textbox holds this value.
     public EditText inputValue;
     public EditText amountInput;
 
     public TextView ifscSelectText;
     public TextView bankNameTextView;
-    // Unused since the merge: field7FileName holds this value.
     public TextView amountTextView;
-    // Unused since the merge: field3FileName holds this value.
     public TextView detailsTextView;
     public TextView bankSelectTextView;
     public TextView billerCodeTextView;
@@ -1775,72 +1669,45 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public LinearLayout billItemLayout;
 
     public ListView billItemListView;
-    // Unused since the merge: field1DropdownListView holds this value.
     public ListView billListView;
-    // Unused since the merge: field10DropdownListView holds this value.
     public ListView dataListView;
-    // Unused since the merge: field2DropdownListView holds this value.
     public ListView dropdownListView;
 
     public ArrayAdapter billItemAdapter;
     public ArrayAdapter currentAdapter;
-    // Unused since the merge: field1DropdownAdapter holds this value.
     public ArrayAdapter firstBankAdapter;
-    // Unused since the merge: field10DropdownAdapter holds this value.
     public ArrayAdapter dataAdapter;
-    // Unused since the merge: field2DropdownAdapter holds this value.
     public ArrayAdapter dropdownAdapter;
 
-    // Unused since the merge: field1DropdownList holds this value.
     public ArrayList firstBankItems;
-    // Unused since the merge: field10DropdownList holds this value.
     public ArrayList favoriteList;
-    // Unused since the merge: field2DropdownList holds this value.
     public ArrayList confirmAmountField;
 
-    // Unused since the merge: field5FilePreview holds this value.
     public ImageView billItemIcon;
 
 
-    // Unused since the merge: field9DropdownValue holds this value.
     public String gatewayName;
-    // Unused since the merge: field7DropdownValue holds this value.
     public String currentFieldKey;
-    // Unused since the merge: field5DropdownValue holds this value.
     public String accountNumberValue;
-    // Unused since the merge: field3DropdownValue holds this value.
     public String bankNameValue;
-    // Unused since the merge: field8DropdownValue holds this value.
     public String group7SelectedValue;
-    // Unused since the merge: field6DropdownValue holds this value.
     public String branchSearchHint;
-    // Unused since the merge: field4DropdownValue holds this value.
     public String billerCode;
 
-    // Unused since the merge: field1DropdownHint holds this value.
     public String dropdownValue1 = "";
-    // Unused since the merge: field2DropdownHint holds this value.
     public String appVersion = "";
-    // Unused since the merge: field9Visible holds this value.
     public boolean group8Active = false;
-    // Unused since the merge: field9TextboxVisible holds this value.
     public boolean group8EditActive = false;
-    // Unused since the merge: field9MultilineVisible holds this value.
     public boolean group8NumberActive = false;
-    // Unused since the merge: field9DropdownVisible holds this value.
     public boolean group8NumberSelected = false;
-    // Unused since the merge: field9FileVisible holds this value.
     public boolean group8ValueSelected = false;
     /*
      * This is the message shown by validateFields. It keeps its "invalid " default unless changed
      * elsewhere.
      */
-    // Unused since the merge: field9InvalidMessage holds this value.
     public String extraError = "invalid ";
     public String ninthDocPath = null;
-    // Unused since the merge: field9Required holds this value.
     public boolean isOrderValid = false;
-    // Unused since the merge: field10DropdownHint holds this value.
     public String pendingPayment = "";
 
     /**
@@ -2478,85 +2345,57 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * searchField, ifscSelectText and dialogBuilder.
      */
 
-    // Unused since the merge: field3FilePreview holds this value.
     public ImageView billImage;
-    // Unused since the merge: field2FileName holds this value.
     public TextView amountTitleText;
-    // Unused since the merge: field3DropdownValue holds this value.
     public String selectedSim;
-    // Unused since the merge: field2FilePreview holds this value.
     public ImageView brandImage;
     public TextView tokenTitleText;
-    // Unused since the merge: field1FilePreview holds this value.
     public ImageView clearIcon;
     public LinearLayout districtLayout;
-    // Unused since the merge: field3Dropdown holds this value.
     public EditText rechargeEditText;
     public TextView rechargeTitleText;
     public LinearLayout branchLayout;
     public String operatorName;
-    // Unused since the merge: field4Dropdown holds this value.
     public EditText tokenEditText;
     public TextView field1TextboxTitle;
     public LinearLayout cityLayout;
-    // Unused since the merge: field7DropdownValue holds this value.
     public String keyName;
-    // Unused since the merge: field6Dropdown holds this value.
     public EditText refEditText;
     public TextView field2TextboxTitle;
     public TextView field3TextboxTitle;
-    // Unused since the merge: field7Dropdown holds this value.
     public EditText jobEditText;
     public LinearLayout contentLayout;
     public EditText field1Input;
 
     // Bank selection list
-    // Unused since the merge: field3DropdownList holds this value.
     public ArrayList bankList;
-    // Unused since the merge: field3DropdownListView holds this value.
     public ListView bankListView;
-    // Unused since the merge: field3DropdownAdapter holds this value.
     public ArrayAdapter bankAdapter;
     /*
      * Starts empty rather than null, so setHint shows no hint text until a value is assigned.
      */
-    // Unused since the merge: field3DropdownHint holds this value.
     public String bankHint = "";
 
     // District selection list
-    // Unused since the merge: field6DropdownList holds this value.
     public ArrayList districtList;
-    // Unused since the merge: field6DropdownListView holds this value.
     public ListView districtListView;
-    // Unused since the merge: field6DropdownAdapter holds this value.
     public ArrayAdapter districtAdapter;
-    // Unused since the merge: field6DropdownHint holds this value.
     public String districtHint = "";
 
     // Branch selection list
-    // Unused since the merge: field7DropdownListView holds this value.
     public ListView branchListView;
-    // Unused since the merge: field7DropdownAdapter holds this value.
     public ArrayAdapter branchAdapter;
 
     // City selection list
-    // Unused since the merge: field4DropdownList holds this value.
     public ArrayList cityList;
-    // Unused since the merge: field4DropdownListView holds this value.
     public ListView cityListView;
-    // Unused since the merge: field4DropdownAdapter holds this value.
     public ArrayAdapter cityAdapter;
-    // Unused since the merge: field4DropdownHint holds this value.
     public String cityHint = "";
 
     // State selection list
-    // Unused since the merge: field5DropdownList holds this value.
     public ArrayList stateList;
-    // Unused since the merge: field5DropdownListView holds this value.
     public ListView stateListView;
-    // Unused since the merge: field5DropdownAdapter holds this value.
     public ArrayAdapter stateAdapter;
-    // Unused since the merge: field5DropdownHint holds this value.
     public String stateHint = "";
 
     public String operatorId = null;
@@ -2566,11 +2405,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean isBankSelectVisible = false;
     public boolean isAccountNumberVisible = false;
     public boolean isDistrictVisible = false;
-    // Unused since the merge: field6DropdownValue holds this value.
     public String planType = null;
     public boolean isBranchNameVisible = false;
     public boolean isCityVisible = false;
-    // Unused since the merge: field5DropdownValue holds this value.
     public String orderId = null;
     public boolean isBillerVisible = false;
     public boolean isCvvVisible = false;
@@ -3082,41 +2919,27 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      */
 
     // UI
-    // Unused since the merge: field9DropdownList holds this value.
     public ArrayList bankNamesSecond;
-    // Unused since the merge: field9DropdownListView holds this value.
     public ListView bankListSecond;
-    // Unused since the merge: field9DropdownAdapter holds this value.
     public ArrayAdapter bankAdapterSecond;
     public CoordinatorLayout rootLayout;
-    // Unused since the merge: field5FileName holds this value.
     public TextView amountLayout2;
     public ListView optionListView;
-    // Unused since the merge: field1FileName holds this value.
     public TextView bankLabel;
     public TextView balanceLabel;
-    // Unused since the merge: numberEditText holds this value.
     public EditText billAmountField;
-    // Unused since the merge: field8DropdownList holds this value.
     public ArrayList bankNamesFirst;
-    // Unused since the merge: field8DropdownListView holds this value.
     public ListView bankListFirst;
-    // Unused since the merge: field8DropdownAdapter holds this value.
     public ArrayAdapter bankAdapterFirst;
     public LinearLayout dropdownLayout;
-    // Unused since the merge: field8FileName holds this value.
     public TextView eighthDocNameText;
     public EditText referenceInput;
-    // Unused since the merge: field8FilePreview holds this value.
     public ImageView eighthDocImage;
     public TextView captionText;
     public LinearLayout textboxLayout;
     public LinearLayout fileLayout;
-    // Unused since the merge: field4DropdownList holds this value.
     public ArrayList bannerList;
-    // Unused since the merge: field2DropdownList holds this value.
     public ArrayList vehicleModelList;
-    // Unused since the merge: field4FilePreview holds this value.
     public ImageView extraImage;
 
     // Form State
@@ -3126,9 +2949,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * aadhaarValue, eighthDocPath, ninthDocPath and pendingResponse do the same for slots 2 to 10,
      * whatever their names suggest.
      */
-    // Unused since the merge: field8DropdownHint holds this value.
     public String ifscSearchHint = "";
-    // Unused since the merge: field9DropdownHint holds this value.
     public String pendingHint = "";
 
     /***********************************
@@ -4314,16 +4135,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      */
     public LinearLayout cardLayout;
     public ApiResponseListener callback;
-    // Unused since the merge: amountEditText holds this value.
     public EditText rechargeAmountInput;
-    // Unused since the merge: numberErrorText holds this value.
     public TextView errorMobileLabelText;
-    // Unused since the merge: customerNumberError holds this value.
     public TextView errorMobileText;
     public TextView helpText;
     public TextView balanceText;
     public TextView feeText;
-    // Unused since the merge: preferenceHelper holds this value.
     public PreferenceHelper networkHelper;
     public String customerId = "";
     public String payLabelText = "Pay";
@@ -4669,9 +4486,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
    * Simple class name, used as the prefix for this activity's log entries.
    */
 
-  // Unused since the merge: numberEditText holds this value.
   public EditText customerNumberField;
-  // Unused since the merge: customerNumberInput holds this value.
   public TextView remarkText;
   public EditText customerNoField;
 
@@ -4695,13 +4510,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
   /*
    * Prefix-only default. It gains the number label once a biller matches.
    */
-  // Unused since the merge: numberInvalidMessage holds this value.
   public String invalidMessage1 = "invalid ";
   /*
    * The amount limits default to 1 through 100000 and are overwritten by a matching enabled
    * biller.
    */
-  // Unused since the merge: amountInvalidMessage holds this value.
   public String invalidAmountMessage = "invalid ";
 
 
@@ -4719,7 +4532,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
   /*
    * Only field 1 has a holder for file data; it starts null.
    */
-  // Unused since the merge: pendingValue holds this value.
   public String field1FileData = null;
 
 
@@ -4767,7 +4579,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
    * dropdown view.
    */
   public String field6DropdownHint = "";
-  // Unused since the merge: field6DropdownList holds this value.
   public ArrayList field6DropdownItems;
 
   public TextView field6FileName;
