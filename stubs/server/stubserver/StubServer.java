@@ -356,18 +356,19 @@ public final class StubServer {
         if (u == null) return invalidSession();
         JsonArray list = new JsonArray();
         for (JsonObject t : userTransactions(str(u, "mobile", ""))) {
+            String biller = str(t, "biller", "");
+            JsonObject op = find("operators", "billerlabel", biller);
             JsonObject o = new JsonObject();           // field names of TimestampedBill
             o.addProperty("transactionId", str(t, "time", ""));          // shown as Time
-            o.addProperty("orderId", operatorName(str(t, "biller", "")));  // Provider Name
+            o.addProperty("orderId", op == null ? biller : str(op, "name", biller));  // Provider Name
             o.addProperty("payerId", str(t, "number", ""));               // Mobile Number
             o.addProperty("payeeId", money(t, "amount"));                 // Recharge Amount
             o.addProperty("currency", str(t, "optxid", ""));              // OP Trans. ID
             o.addProperty("status", str(t, "status", ""));                // Transaction Status
             o.addProperty("amount", "RQ" + digits(str(t, "id", "")));     // Req. ID
             o.addProperty("referenceId", str(t, "id", ""));               // Trans. ID
-            JsonObject op = find("operators", "billerlabel", str(t, "biller", ""));
             o.addProperty("mode", op == null ? "" : str(op, "type", ""));
-            o.addProperty("merchantId", str(t, "biller", ""));
+            o.addProperty("merchantId", biller);
             list.add(o);
         }
         JsonObject r = result("SUCCESS", list.size() + " transactions");
