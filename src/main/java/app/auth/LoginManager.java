@@ -44,8 +44,8 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
 
     public static LoginManager getInstance(Context context) {
         if (instance == null) {
-            instance = new LoginManager(context);
-            store = new SessionManager(context);
+            instance = new LoginManager(context.getApplicationContext());
+            store = new SessionManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -78,6 +78,8 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.ERROR_DEFAULT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,8 +97,8 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
     public void parseLoginResponse(String Response) {
         try {
             notices = new ArrayList<Notice>();
-            JSONObject statusObject = new JSONObject(Response);
             if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
+                JSONObject statusObject = new JSONObject(Response);
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
 

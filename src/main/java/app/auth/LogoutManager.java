@@ -37,8 +37,8 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
 
     public static LogoutManager getInstance(Context context) {
         if (instance == null) {
-            instance = new LogoutManager(context);
-            store = new SessionManager(context);
+            instance = new LogoutManager(context.getApplicationContext());
+            store = new SessionManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -71,6 +71,8 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
                 if (AppConstants.DEBUG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConstants.ERROR_DEFAULT);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,8 +91,8 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
     public void parseLogoutResponse(String Response) {
         try {
 
-            JSONObject statusObject = new JSONObject(Response);
             if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
+                JSONObject statusObject = new JSONObject(Response);
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
 

@@ -165,7 +165,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(AppConstants.KEY_SOURCE, SOURCE_APP);
                 LoginManager.getInstance(getActivity()).login(responseListener, session.getMobile(), session.getPin(), true, URL_LOGIN, params);
             } else {
-                // When offline, only a dialog is shown and nothing is retried.
+                // When offline, the spinner is closed, a dialog is shown and nothing is retried.
+                hidepDialog();
                 new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
@@ -210,7 +211,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                         // time with an AM/PM marker. A value that does not match the pattern
                         // throws, and the catch below then shows the raw stored text.
                         Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(session.getRechargeTime());
-                        DateFormat df = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                        DateFormat df = new SimpleDateFormat("EE dd MMMM yyyy hh:mm:aa");
                         rechargeTime.setText(df.format(date));
                     }
                     // Only the exact status "FAILED" is shown in red. Every other value, including
@@ -367,7 +368,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 rechargeTime.setText("");
             } else {
                 Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(session.getRechargeTime());
-                DateFormat df = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                DateFormat df = new SimpleDateFormat("EE dd MMMM yyyy hh:mm:aa");
                 rechargeTime.setText(df.format(date));
             }
             if (session.getRechargeStatus().equals("FAILED")) {
@@ -845,7 +846,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                         } else if (menuId == 1008) {
 
                             // The spinner is shown here because refreshData does not show one, and
-                            // hidepDialog in the reply closes it.
+                            // hidepDialog in the reply, or refreshData when offline, closes it.
                             progressDialog.setMessage(getActivity().getString(R.string.please_wait));
                             showpDialog();
                             refreshData();
@@ -1146,7 +1147,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         responseListener = this;
         clickListener = this;
         // RESPONSE_LISTENER is shared static state, so any code using it delivers replies to the
-        // most recently created instance.
+        // most recently created instance, until onDestroy releases it.
         RESPONSE_LISTENER = this;
         // DATA_CALLBACK is read only once, here, so this fragment does not see a later change to
         // it.
@@ -1162,6 +1163,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             manager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (RESPONSE_LISTENER == this) {
+            RESPONSE_LISTENER = null;
+        }
     }
 
     /**

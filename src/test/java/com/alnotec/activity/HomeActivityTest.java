@@ -1,6 +1,7 @@
 package com.alnotec.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -94,6 +96,16 @@ public class HomeActivityTest extends ServerTest {
     }
 
     @Test
+    public void refreshOfflineClosesTheSpinnerAndSaysSo() {
+        HomeActivity home = home("9000000001");
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        GridView grid = home.fragment.menuGrid;
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        assertEquals(home.getString(R.string.network_conn), alert().getContentText());
+        assertFalse(home.fragment.progressDialog.isShowing());
+    }
+
+    @Test
     public void walletBalanceShowsTheServersBalances() {
         HomeActivity home = home("9000000001");
         shadowOf(home).clickMenuItem(R.id.action_wallet_balance);
@@ -145,6 +157,16 @@ public class HomeActivityTest extends ServerTest {
         assertEquals("", session.getMobile());
         assertEquals("", session.getPin());
         assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutWithNoServerShowsAnErrorAndStaysHome() {
+        HomeActivity home = home("9000000001");
+        server.stop();
+        shadowOf(home).clickMenuItem(R.id.action_logout);
+        assertEquals(AppConstants.ERROR_DEFAULT, alert().getContentText());
+        assertFalse(home.isFinishing());
+        assertEquals("9000000001", new SessionManager(home).getMobile());
     }
 
     @Test

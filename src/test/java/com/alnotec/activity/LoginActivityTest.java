@@ -74,6 +74,14 @@ public class LoginActivityTest extends ServerTest {
     }
 
     @Test
+    public void noServerGivesTheDefaultError() {
+        server.stop();
+        logIn("9000000001", "1234");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertEquals(AppConstants.ERROR_DEFAULT, ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+    }
+
+    @Test
     public void httpErrorsGiveTheirErrorText() throws Exception {
         HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", exchange -> {
