@@ -489,7 +489,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
             AppLogger.getInstance().log(TAG + "  validateAmount");
             AppLogger.getInstance().logException(e);
-            return true;
+            amountErrorText.setText(amountInvalidMessage);
+            amountErrorText.setVisibility(View.VISIBLE);
+            return false;
         }
     }
 
@@ -536,7 +538,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
             AppLogger.getInstance().log(TAG + "  validateNumber");
             AppLogger.getInstance().logException(e);
-            // As in validateAmount, an exception is logged and the number is treated as valid.
+            // Unlike validateAmount, an exception is logged and the number is treated as valid.
             return true;
         }
     }
@@ -863,14 +865,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     // Reads the file and returns its content Base64-encoded without line wraps.
     public static String encodeFileToBase64(String path) {
-        try {
+        try (FileInputStream in = new FileInputStream(path)) {
             File file = new File(path);
             // The buffer is 100 bytes larger than the reported length, e.g. a 2,000-byte file gets
             // a 2,100-byte buffer.
             byte[] bytes = new byte[(int) file.length() + 100];
             // Only the byte count returned by this single read is encoded, so the spare bytes
             // never reach the output; flag 2 is Base64.NO_WRAP.
-            return Base64.encodeToString(bytes, 0, new FileInputStream(file).read(bytes), 2);
+            return Base64.encodeToString(bytes, 0, in.read(bytes), 2);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -1093,6 +1095,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // hides the banner.
                             if (AppState.billFetchList.get(0).getDueDate() != null && !AppState.billFetchList.get(0).getDueDate().equals("NA") && AppState.billFetchList.get(0).getDueDate().length() > 0) {
                                 AppState.billFetchList.get(0).getDueDate();
+                                bannerText.setVisibility(View.VISIBLE);
                                 bannerText.setText("Bill Due Date : " + AppState.billFetchList.get(0).getDueDate());
                             } else {
                                 bannerText.setText("");
@@ -1100,6 +1103,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             }
                             AppState.billFetchList.get(0).getMaxBillAmount();
                             if (AppState.billFetchList.get(0).getMaxBillAmount() != null && AppState.billFetchList.get(0).getMaxBillAmount().length() > 0) {
+                                billMax.setVisibility(View.VISIBLE);
                                 billMax.setText("Max Bill Amt : " + AppState.billFetchList.get(0).getMaxBillAmount());
                             } else {
                                 billMax.setText("");
@@ -1219,7 +1223,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field1FileVisible) {
-                if (pendingValue.length() < 1) {
+                if (pendingValue == null || pendingValue.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
                     return false;
                 }
@@ -1263,7 +1267,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field10FileVisible) {
-                if (pendingResponse.length() < 1) {
+                if (pendingResponse == null || pendingResponse.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
                     return false;
                 }
@@ -1305,7 +1309,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field2FileVisible) {
-                if (cardNumber.length() < 1) {
+                if (cardNumber == null || cardNumber.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
                     return false;
                 }
@@ -1348,7 +1352,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field3FileVisible) {
-                if (group2Value.length() < 1) {
+                if (group2Value == null || group2Value.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
                     return false;
                 }
@@ -1391,7 +1395,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field4FileVisible) {
-                if (customerReference.length() < 1) {
+                if (customerReference == null || customerReference.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
                     return false;
                 }
@@ -1434,7 +1438,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field5FileVisible) {
-                if (billDueDate.length() < 1) {
+                if (billDueDate == null || billDueDate.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
                     return false;
                 }
@@ -1476,7 +1480,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field6FileVisible) {
-                if (branchValue.length() < 1) {
+                if (branchValue == null || branchValue.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
                     return false;
                 }
@@ -1518,7 +1522,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field7FileVisible) {
-                if (aadhaarValue.length() < 1) {
+                if (aadhaarValue == null || aadhaarValue.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
                     return false;
                 }
@@ -1594,7 +1598,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             if (field8FileVisible) {
-                if (eighthDocPath.length() < 1) {
+                if (eighthDocPath == null || eighthDocPath.length() < 1) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
                     return false;
                 }
@@ -1740,7 +1744,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                         return false;
                     }
-                } else if (field9FileVisible && ninthDocPath.length() < 1) {
+                } else if (field9FileVisible && (ninthDocPath == null || ninthDocPath.length() < 1)) {
                     new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                     return false;
                 }
@@ -2988,7 +2992,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             String str = (String) getDataList(DyanmicActivity.this).get(i);
                             // This is a substring match, so a match can occur anywhere in the
                             // name, not only at its start.
-                            if (str.toLowerCase().contains(s)) {
+                            if (str.toLowerCase().contains(s.toString().toLowerCase())) {
                                 arrayList.add(str);
                             }
                         }
@@ -3087,7 +3091,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         ArrayList arrayList = new ArrayList(getItemList(DyanmicActivity.this).size());
                         for (int i = 0; i < getItemList(DyanmicActivity.this).size(); i++) {
                             String str = (String) getItemList(DyanmicActivity.this).get(i);
-                            if (str.toLowerCase().contains(s)) {
+                            if (str.toLowerCase().contains(s.toString().toLowerCase())) {
                                 arrayList.add(str);
                             }
                         }
@@ -4164,8 +4168,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             callback = this;
             resultListener = this;
             actionCallback = this;
-            // A static field now holds this activity, so the instance stays reachable from there
-            // until something else replaces it.
+            // A static field now holds this activity, until something else replaces it or
+            // onDestroy releases it.
             AppConstants.DATA_CALLBACK = this;
             // A missing extra makes Bundle.get return null, and that null replaces the matching
             // default above, such as "Recharge" or "Pay".
@@ -4349,11 +4353,19 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (AppConstants.DATA_CALLBACK == this) {
+            AppConstants.DATA_CALLBACK = null;
+        }
+    }
+
+    @Override
     public void onDataLoaded(SessionManager sessionManager, TransactionResult result, String flag, String callbackType) {
         try {
-            // Always shows getBalance from the passed session and ignores the wallet flag that
-            // onCreate checks. A parse failure is only logged and leaves the old text in place.
-            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
+            // The wallet flag picks the balance, as in onCreate. A parse failure is only logged and
+            // leaves the old text in place.
+            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getWalletFlag().equals("true") ? sessionManager.getMainBalance() : sessionManager.getBalance()).toString());
 
         } catch (Exception e) {
             e.printStackTrace();

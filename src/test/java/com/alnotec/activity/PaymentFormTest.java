@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alnotec.R;
@@ -21,6 +22,7 @@ import com.alnotec.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,7 +129,7 @@ public class PaymentFormTest extends ServerTest {
     public void amountIsCheckedAtBothEdgesAndAValidFormAsksToConfirm() {
         DyanmicActivity dth = form("9000000001", "DTH", "SVD");     // 50 to 10000
         dth.numberEditText.setText("30123456");
-        for (String[] c : new String[][]{{"49.99", "bad"}, {"50", "ok"}, {"10000", "ok"}, {"10000.01", "bad"}}) {
+        for (String[] c : new String[][]{{".", "bad"}, {"49.99", "bad"}, {"50", "ok"}, {"10000", "ok"}, {"10000.01", "bad"}}) {
             dth.amountEditText.setText(c[0]);
             assertEquals(c[0], c[1].equals("ok") ? View.GONE : View.VISIBLE, dth.amountErrorText.getVisibility());
         }
@@ -142,6 +144,17 @@ public class PaymentFormTest extends ServerTest {
         assertEquals("Pay  " + AppConstants.Amount + "50", dth.rechargeButton.getText().toString());
         dth.findViewById(R.id.recharge).performClick();
         assertTrue(confirmShown());
+    }
+
+    @Test
+    public void aHomeRefreshKeepsTheBalanceThatTheWalletFlagPicks() {
+        DyanmicActivity dth = form("9000000001", "DTH", "SVD");     // wallet flag on: the wallet balance
+        assertEquals(AppConstants.CURRENCY + "1500.0", dth.balanceLabel.getText().toString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GridView grid = home.fragment.menuGrid;
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        waitFor(() -> !home.fragment.progressDialog.isShowing());
+        assertEquals(AppConstants.CURRENCY + "1500.0", dth.balanceLabel.getText().toString());
     }
 
     @Test
