@@ -4038,8 +4038,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                     dialog.dismiss();
                                     // Cancel empties both fields returned by these getters, so
                                     // submitting again means typing the number and amount anew.
+                                    // A fixed amount is locked, so it stays.
                                     getMobileEditText(DyanmicActivity.this).setText("");
-                                    getAmountEditText(DyanmicActivity.this).setText("");
+                                    if (getAmountEditText(DyanmicActivity.this).isEnabled())
+                                        getAmountEditText(DyanmicActivity.this).setText("");
                                 }
                             })
                                     .J(getResources().getString(R.string.Continue))
@@ -4721,8 +4723,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 //  Field 1  *************************************************************
 
                 field1TextboxLayout = findViewById(R.id.showfield1_1_textbox);
-                // Views are looked up again on every refresh and their text is cleared, so input
-                // typed for a previous biller never carries over to the next one.
+                // Views are looked up again on every refresh and their text and stored picks are
+                // cleared, so input for a previous biller or payment never carries over.
                 field1Textbox = findViewById(R.id.showfield1_textbox);
                 field1Textbox.setText("");
                 field1TextboxError = findViewById(R.id.error_showfield1_textbox);
@@ -4735,6 +4737,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field1DropdownLayout = findViewById(R.id.showfield1_1_dropdown);
                 field1Dropdown = findViewById(R.id.showfield1_dropdown);
                 field1Dropdown.setText("");
+                field1DropdownValue = null;
                 // Dropdown search, image search and file search all route their clicks to this
                 // activity's onClick. Setting a listener again on later refreshes replaces the
                 // earlier one.
@@ -4743,6 +4746,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field1FileLayout = findViewById(R.id.showfield1_1_file);
                 field1FileName = findViewById(R.id.showfield1_file);
                 field1FileName.setText("");
+                pendingValue = null;
                 findViewById(R.id.showfield1_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield1_file_search).setOnClickListener(this);
 
@@ -4863,11 +4867,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field2DropdownLayout = findViewById(R.id.showfield2_2_dropdown);
                 field2Dropdown = findViewById(R.id.showfield2_dropdown);
                 field2Dropdown.setText("");
+                field2DropdownValue = null;
                 findViewById(R.id.showfield2_dropdown_search).setOnClickListener(this);
 
                 field2FileLayout = findViewById(R.id.showfield2_2_file);
                 field2FileName = findViewById(R.id.showfield2_file);
                 field2FileName.setText("");
+                cardNumber = null;
                 findViewById(R.id.showfield2_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield2_file_search).setOnClickListener(this);
                 field2FilePreview = findViewById(R.id.field2_file);
@@ -4976,11 +4982,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field3DropdownLayout = findViewById(R.id.showfield3_3_dropdown);
                 field3Dropdown = findViewById(R.id.showfield3_dropdown);
                 field3Dropdown.setText("");
+                field3DropdownValue = null;
                 findViewById(R.id.showfield3_dropdown_search).setOnClickListener(this);
 
                 field3FileLayout = findViewById(R.id.showfield3_3_file);
                 field3FileName = findViewById(R.id.showfield3_file);
                 field3FileName.setText("");
+                group2Value = null;
                 findViewById(R.id.showfield3_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield3_file_search).setOnClickListener(this);
                 field3FilePreview = findViewById(R.id.field3_file);
@@ -5084,11 +5092,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field4DropdownLayout = findViewById(R.id.showfield4_4_dropdown);
                 field4Dropdown = findViewById(R.id.showfield4_dropdown);
                 field4Dropdown.setText("");
+                field4DropdownValue = null;
                 findViewById(R.id.showfield4_dropdown_search).setOnClickListener(this);
 
                 field4FileLayout = findViewById(R.id.showfield4_4_file);
                 field4FileName = findViewById(R.id.showfield4_file);
                 field4FileName.setText("");
+                customerReference = null;
                 findViewById(R.id.showfield4_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield4_file_search).setOnClickListener(this);
                 field4FilePreview = findViewById(R.id.field4_file);
@@ -5193,11 +5203,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field5DropdownLayout = findViewById(R.id.showfield5_5_dropdown);
                 field5Dropdown = findViewById(R.id.showfield5_dropdown);
                 field5Dropdown.setText("");
+                field5DropdownValue = null;
                 findViewById(R.id.showfield5_dropdown_search).setOnClickListener(this);
 
                 field5FileLayout = findViewById(R.id.showfield5_5_file);
                 field5FileName = findViewById(R.id.showfield5_file);
                 field5FileName.setText("");
+                billDueDate = null;
                 findViewById(R.id.showfield5_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield5_file_search).setOnClickListener(this);
                 field5FilePreview = findViewById(R.id.field5_file);
@@ -5304,11 +5316,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field6DropdownLayout = findViewById(R.id.showfield6_6_dropdown);
                 field6Dropdown = findViewById(R.id.showfield6_dropdown);
                 field6Dropdown.setText("");
+                field6DropdownValue = null;
                 findViewById(R.id.showfield6_dropdown_search).setOnClickListener(this);
 
                 field6FileLayout = findViewById(R.id.showfield6_6_file);
                 field6FileName = findViewById(R.id.showfield6_file);
                 field6FileName.setText("");
+                branchValue = null;
                 findViewById(R.id.showfield6_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield6_file_search).setOnClickListener(this);
                 field6FilePreview = findViewById(R.id.field6_file);
@@ -5414,11 +5428,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field7DropdownLayout = findViewById(R.id.showfield7_7_dropdown);
                 field7Dropdown = findViewById(R.id.showfield7_dropdown);
                 field7Dropdown.setText("");
+                field7DropdownValue = null;
                 findViewById(R.id.showfield7_dropdown_search).setOnClickListener(this);
 
                 field7FileLayout = findViewById(R.id.showfield7_7_file);
                 field7FileName = findViewById(R.id.showfield7_file);
                 field7FileName.setText("");
+                aadhaarValue = null;
                 findViewById(R.id.showfield7_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield7_file_search).setOnClickListener(this);
                 field7FilePreview = findViewById(R.id.field7_file);
@@ -5524,11 +5540,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field8DropdownLayout = findViewById(R.id.showfield8_8_dropdown);
                 field8Dropdown = findViewById(R.id.showfield8_dropdown);
                 field8Dropdown.setText("");
+                field8DropdownValue = null;
                 findViewById(R.id.showfield8_dropdown_search).setOnClickListener(this);
 
                 field8FileLayout = findViewById(R.id.showfield8_8_file);
                 field8FileName = findViewById(R.id.showfield8_file);
                 field8FileName.setText("");
+                eighthDocPath = null;
                 findViewById(R.id.showfield8_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield8_file_search).setOnClickListener(this);
                 field8FilePreview = findViewById(R.id.field8_file);
@@ -5634,11 +5652,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field9DropdownLayout = findViewById(R.id.showfield9_9_dropdown);
                 field9Dropdown = findViewById(R.id.showfield9_dropdown);
                 field9Dropdown.setText("");
+                field9DropdownValue = null;
                 findViewById(R.id.showfield9_dropdown_search).setOnClickListener(this);
 
                 field9FileLayout = findViewById(R.id.showfield9_9_file);
                 field9FileName = findViewById(R.id.showfield9_file);
                 field9FileName.setText("");
+                ninthDocPath = null;
                 findViewById(R.id.showfield9_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield9_file_search).setOnClickListener(this);
                 field9FilePreview = findViewById(R.id.field9_file);
@@ -5744,11 +5764,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field10DropdownLayout = findViewById(R.id.showfield10_10_dropdown);
                 field10Dropdown = findViewById(R.id.showfield10_dropdown);
                 field10Dropdown.setText("");
+                field10DropdownValue = null;
                 findViewById(R.id.showfield10_dropdown_search).setOnClickListener(this);
 
                 field10FileLayout = findViewById(R.id.showfield10_10_file);
                 field10FileName = findViewById(R.id.showfield10_file);
                 field10FileName.setText("");
+                pendingResponse = null;
                 findViewById(R.id.showfield10_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield10_file_search).setOnClickListener(this);
                 field10FilePreview = findViewById(R.id.field10_file);

@@ -1,10 +1,13 @@
 package com.alnotec.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 
 import app.testing.ServerTest;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -77,6 +82,23 @@ public class PaymentFlowTest extends ServerTest {
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         waitFor(() -> history.adapter != null);
         assertEquals(3, history.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPaymentLeavesNoAttachmentForTheNext() throws Exception {
+        DyanmicActivity gas = form("9000000001", "Gas", "CGS");
+        gas.findViewById(R.id.showfield1_file_search).performClick();
+        File pdf = File.createTempFile("bill", ".pdf");
+        pdf.deleteOnExit();
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(gas).receiveResult(shadowOf(gas).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        gas.numberEditText.setText("BP123456");
+        gas.amountEditText.setText("60");
+        pay(gas);
+        assertEquals("SUCCESS", alert().getTitleText());
+        assertEquals("", gas.field1FileName.getText().toString());
+        assertNull(gas.getField1Value());
     }
 
     /** With the transaction PIN on, the PIN screen sends the payment. */

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -104,6 +105,14 @@ public class PaymentFormTest extends ServerTest {
         assertEquals("100.00", game.amountEditText.getText().toString());
         assertFalse(game.amountEditText.isEnabled());
         assertEquals(View.GONE, game.amountErrorText.getVisibility());
+
+        // Cancel on the confirmation clears the number but keeps the locked amount.
+        game.numberEditText.setText("PLAYER1");
+        game.findViewById(R.id.recharge).performClick();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(buttons.getChildCount() - 2).performClick();
+        assertEquals("", game.numberEditText.getText().toString());
+        assertEquals("100.00", game.amountEditText.getText().toString());
     }
 
     @Test
