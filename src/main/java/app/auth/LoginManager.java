@@ -90,15 +90,14 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
 
     @Override
     public void onResponse(Object response) {
-        String stringResponse  = (String) response;
-        parseLoginResponse(stringResponse);
+        parseLoginResponse((String) response);
     }
 
-    public void parseLoginResponse(String Response) {
+    public void parseLoginResponse(String response) {
         try {
             notices = new ArrayList<Notice>();
-            if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
-                JSONObject statusObject = new JSONObject(Response);
+            if (!(response.equals("null") || response.equals("") || response.equals("[]"))) {
+                JSONObject statusObject = new JSONObject(response);
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
 
@@ -221,34 +220,34 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                     String kycshoppicturepath = "";
 
                     if(statusObject.has("kyc") && !statusObject.getString("kyc").equals("null")) {
-                        JSONObject jo1 = statusObject.getJSONObject("kyc");
-                        kycaadhaarnumber = jo1.getString("aadhaarnumber");
-                        kycpancard = jo1.getString("pancard");
-                        kycgstin = jo1.getString("gstin");
-                        kycaadhaarfilepath = jo1.getString("aadhaarfilepath");
-                        kycaadhaarfile2path = jo1.getString("aadhaarfile2path");
-                        kycpancardfilepath = jo1.getString("pancardfilepath");
-                        kycprofilepicturepath = jo1.getString("profilepicturepath");
-                        kycshoppicturepath = jo1.getString("shoppicturepath");
+                        JSONObject kycObject = statusObject.getJSONObject("kyc");
+                        kycaadhaarnumber = kycObject.getString("aadhaarnumber");
+                        kycpancard = kycObject.getString("pancard");
+                        kycgstin = kycObject.getString("gstin");
+                        kycaadhaarfilepath = kycObject.getString("aadhaarfilepath");
+                        kycaadhaarfile2path = kycObject.getString("aadhaarfile2path");
+                        kycpancardfilepath = kycObject.getString("pancardfilepath");
+                        kycprofilepicturepath = kycObject.getString("profilepicturepath");
+                        kycshoppicturepath = kycObject.getString("shoppicturepath");
                     }
 
-                    JSONArray nl = statusObject.getJSONArray("notices");
-                    for (int i = 0; i < nl.length(); i++) {
-                        JSONObject n = nl.getJSONObject(i);
+                    JSONArray noticeArray = statusObject.getJSONArray("notices");
+                    for (int i = 0; i < noticeArray.length(); i++) {
+                        JSONObject noticeObject = noticeArray.getJSONObject(i);
                         Notice notice = new Notice();
-                        notice.setMessage(n.getString("message"));
-                        notice.setType(n.getString("type"));
+                        notice.setMessage(noticeObject.getString("message"));
+                        notice.setType(noticeObject.getString("type"));
                         notices.add(notice);
                     }
 
-                    String providername = "", mn = "", amt = "0.0", timestamp = "null", status1 = "";
+                    String providername = "", mn = "", amt = "0.0", timestamp = "null", rechargeStatus = "";
                     if (!(statusObject.getString("lastrecharge").equals("null"))) {
-                        JSONObject jo = statusObject.getJSONObject("lastrecharge");
-                        providername = jo.getString("providername");
-                        mn = jo.getString("mn");
-                        amt = jo.getString("amt");
-                        timestamp = jo.getString("timestamp");
-                        status1 = jo.getString("status");
+                        JSONObject lastRecharge = statusObject.getJSONObject("lastrecharge");
+                        providername = lastRecharge.getString("providername");
+                        mn = lastRecharge.getString("mn");
+                        amt = lastRecharge.getString("amt");
+                        timestamp = lastRecharge.getString("timestamp");
+                        rechargeStatus = lastRecharge.getString("status");
                     }
 
                     if (otpstatus.equals("false")) {
@@ -256,7 +255,7 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                                 addunitid, token, "hi", firstName, lastName, outletName, pincode, address, enableMobile,
                                 enablePostpaid, enableDTH, enableDataCard, enableElectricity, enableGas, enableBroadband, enableInsurance,
                                 enableMoneyTransfer, enableDTHConnection, enableBusBooking, enableLandline, enableWaterBill, dob, role, providername, mn,
-                                amt, timestamp, status1, allowaddbalance, allowreversebalance, allowrequestpayment, allowupdatepaymentrequests,
+                                amt, timestamp, rechargeStatus, allowaddbalance, allowreversebalance, allowrequestpayment, allowupdatepaymentrequests,
                                 showbackground, backgroundimagepath, enableclareimps, separatedmrbalance, dmrbalance, iconpath, enablemembers,
                                 aadhaarnumber, pancard, gstin, isaadharverified, ispancardverified, isgstinverified, aadhaarfilepath, pancardfilepath, validateaadharandpan,
                                 "", showcustomermobileinelectricity, enabletranservedmr, downlinemasterdistpackage, downlinedistributorpackage, downlineretailerpackage, allowcreatevendor, allowcreatedealer,
@@ -385,34 +384,34 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                     String kycshoppicturepath = "";
 
                     if(statusObject.has("kyc") && !statusObject.getString("kyc").equals("null")) {
-                        JSONObject jo1 = statusObject.getJSONObject("kyc");
-                        kycaadhaarnumber = jo1.getString("aadhaarnumber");
-                        kycpancard = jo1.getString("pancard");
-                        kycgstin = jo1.getString("gstin");
-                        kycaadhaarfilepath = jo1.getString("aadhaarfilepath");
-                        kycaadhaarfile2path = jo1.getString("aadhaarfile2path");
-                        kycpancardfilepath = jo1.getString("pancardfilepath");
-                        kycprofilepicturepath = jo1.getString("profilepicturepath");
-                        kycshoppicturepath = jo1.getString("shoppicturepath");
+                        JSONObject kycObject = statusObject.getJSONObject("kyc");
+                        kycaadhaarnumber = kycObject.getString("aadhaarnumber");
+                        kycpancard = kycObject.getString("pancard");
+                        kycgstin = kycObject.getString("gstin");
+                        kycaadhaarfilepath = kycObject.getString("aadhaarfilepath");
+                        kycaadhaarfile2path = kycObject.getString("aadhaarfile2path");
+                        kycpancardfilepath = kycObject.getString("pancardfilepath");
+                        kycprofilepicturepath = kycObject.getString("profilepicturepath");
+                        kycshoppicturepath = kycObject.getString("shoppicturepath");
                     }
 
-                    JSONArray nl = statusObject.getJSONArray("notices");
-                    for (int i = 0; i < nl.length(); i++) {
-                        JSONObject n = nl.getJSONObject(i);
+                    JSONArray noticeArray = statusObject.getJSONArray("notices");
+                    for (int i = 0; i < noticeArray.length(); i++) {
+                        JSONObject noticeObject = noticeArray.getJSONObject(i);
                         Notice notice = new Notice();
-                        notice.setMessage(n.getString("message"));
-                        notice.setType(n.getString("type"));
+                        notice.setMessage(noticeObject.getString("message"));
+                        notice.setType(noticeObject.getString("type"));
                         notices.add(notice);
                     }
 
-                    String providername = "", mn = "", amt = "0.0", timestamp = "null", status1 = "";
+                    String providername = "", mn = "", amt = "0.0", timestamp = "null", rechargeStatus = "";
                     if (!(statusObject.getString("lastrecharge").equals("null"))) {
-                        JSONObject jo = statusObject.getJSONObject("lastrecharge");
-                        providername = jo.getString("providername");
-                        mn = jo.getString("mn");
-                        amt = jo.getString("amt");
-                        timestamp = jo.getString("timestamp");
-                        status1 = jo.getString("status");
+                        JSONObject lastRecharge = statusObject.getJSONObject("lastrecharge");
+                        providername = lastRecharge.getString("providername");
+                        mn = lastRecharge.getString("mn");
+                        amt = lastRecharge.getString("amt");
+                        timestamp = lastRecharge.getString("timestamp");
+                        rechargeStatus = lastRecharge.getString("status");
                     }
 
                     if (otpstatus.equals("true")) {
@@ -420,7 +419,7 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
                                 addunitid, "0", "hi", firstName, lastName, outletName, pincode, address, enableMobile,
                                 enablePostpaid, enableDTH, enableDataCard, enableElectricity, enableGas, enableBroadband, enableInsurance,
                                 enableMoneyTransfer, enableDTHConnection, enableBusBooking, enableLandline, enableWaterBill, dob, role, providername, mn,
-                                amt, timestamp, status1, allowaddbalance, allowreversebalance, allowrequestpayment, allowupdatepaymentrequests,
+                                amt, timestamp, rechargeStatus, allowaddbalance, allowreversebalance, allowrequestpayment, allowupdatepaymentrequests,
                                 showbackground, backgroundimagepath, enableclareimps, separatedmrbalance, dmrbalance, iconpath, enablemembers,
                                 aadhaarnumber, pancard, gstin, isaadharverified, ispancardverified, isgstinverified, aadhaarfilepath, pancardfilepath, validateaadharandpan,
                                 "", showcustomermobileinelectricity, enabletranservedmr, downlinemasterdistpackage, downlinedistributorpackage, downlineretailerpackage, allowcreatevendor, allowcreatedealer,
@@ -445,13 +444,13 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
 
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!!");
-            AppLogger.getInstance().logException(new Exception(lastRequest + " " + Response));
+            AppLogger.getInstance().logException(new Exception(lastRequest + " " + response));
             if (AppConstants.DEBUG) {
                 Log.e(TAG, e.toString());
             }
         }
         if (AppConstants.DEBUG) {
-            Log.e(TAG, "Response  :: " + Response);
+            Log.e(TAG, "Response  :: " + response);
         }
     }
 
@@ -471,9 +470,9 @@ public class LoginManager implements Response.Listener<Object>, Response.ErrorLi
         Request jsonRequest = new JsonRequest(url, params, this, this);
 
         if (AppConstants.DEBUG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url + params.toString());
         }
-        lastRequest = url.toString() + params.keySet().toString();
+        lastRequest = url + params.keySet().toString();
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -83,16 +83,15 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
 
     @Override
     public void onResponse(Object response) {
-        String stringResponse = (String) response;
-       parseLogoutResponse(stringResponse);
+        parseLogoutResponse((String) response);
     }
 
 
-    public void parseLogoutResponse(String Response) {
+    public void parseLogoutResponse(String response) {
         try {
 
-            if (!(Response.equals("null") || Response.equals("") || Response.equals("[]"))) {
-                JSONObject statusObject = new JSONObject(Response);
+            if (!(response.equals("null") || response.equals("") || response.equals("[]"))) {
+                JSONObject statusObject = new JSONObject(response);
                 String statusCode = statusObject.getString("statuscode");
                 String status = statusObject.getString("status");
 
@@ -112,13 +111,13 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
 
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
-            AppLogger.getInstance().logException(new Exception(lastRequest + " " + Response));
+            AppLogger.getInstance().logException(new Exception(lastRequest + " " + response));
             if (AppConstants.DEBUG) {
                 Log.e(TAG, e.toString());
             }
         }
         if (AppConstants.DEBUG) {
-            Log.e(TAG, "Response  :: " + Response);
+            Log.e(TAG, "Response  :: " + response);
         }
     }
 
@@ -129,9 +128,9 @@ public class LogoutManager implements Response.Listener<Object>, Response.ErrorL
         Request jsonRequest = new JsonRequest(url, params, this, this);
 
         if (AppConstants.DEBUG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url + params.toString());
         }
-        lastRequest = url.toString() + params.keySet().toString();
+        lastRequest = url + params.keySet().toString();
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
