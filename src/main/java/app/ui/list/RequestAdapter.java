@@ -117,11 +117,6 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
             itemView.findViewById(R.id.reject).setOnClickListener(this);
         }
 
-        /** The position of this row in the adapter. */
-        private int k() {
-            return getAdapterPosition();
-        }
-
         @Override
         public void onClick(View view){
             try {
@@ -129,7 +124,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                     case R.id.accept:
                         // Accept and reject each ask for confirmation first. Cancel only closes
                         // the dialog and sends nothing.
-                        new SweetAlertDialog(context, 3)
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(context.getResources().getString(R.string.are))
                                 .setContentText(context.getResources().getString(R.string.accept_my))
                                 .setCancelText(context.getResources().getString(R.string.no))
@@ -150,23 +145,23 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                                         builder.dismissWithAnimation();
                                         // Saved so that the CRDR reply in onResult can
                                         // follow up on this customer id.
-                                        pendingId = ((PaymentDetails)items.get(k())).getCustomerId();
+                                        pendingId = ((PaymentDetails)items.get(getAdapterPosition())).getCustomerId();
                                         // Fields go out under names that differ from their
                                         // getters: customer name as username, status as amount,
                                         // due date as reference, bill period as type.
                                         submitAcceptRequest(
-                                                ((PaymentDetails)items.get(k())).getCustomerName(),
-                                                ((PaymentDetails)items.get(k())).getStatus(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getCustomerName(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getStatus(),
                                                 "Accept",
-                                                ((PaymentDetails)items.get(k())).getDueDate(),
-                                                ((PaymentDetails)items.get(k())).getBillPeriod()
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getDueDate(),
+                                                ((PaymentDetails)items.get(getAdapterPosition())).getBillPeriod()
                                         );
                                     }
 
                                 }).show();
                         break;
                     case R.id.reject:
-                        new SweetAlertDialog(context, 3)
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(context.getResources().getString(R.string.are))
                                 .setContentText(context.getResources().getString(R.string.reject_my))
                                 .setCancelText(context.getResources().getString(R.string.no))
@@ -187,7 +182,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                                         builder.dismissWithAnimation();
                                         // The customer id is sent as the request id with status
                                         // "2". This uses the same update URL as submitCrDr.
-                                        submitRejectRequest(((PaymentDetails)items.get(k())).getCustomerId(),
+                                        submitRejectRequest(((PaymentDetails)items.get(getAdapterPosition())).getCustomerId(),
                                                 "2");
                                     }
 
@@ -283,7 +278,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 CreditDebitRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_UPDATE, params);
             } else
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -318,7 +313,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 AcceptRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_ACCEPT, params);
             } else
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -346,7 +341,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
                 TransferRequest.getInstance(context).sendRequest(listener, AppConstants.URL_REQUEST_UPDATE, params);
             } else
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(context.getString(R.string.network_conn)).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
@@ -371,7 +366,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                     submitCrDr(pendingId, "1");
                 else
                     submitCrDr("0", "1");
-                new SweetAlertDialog(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
+                new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(context.getString(R.string.success)).setContentText(message).show();
             }
             else if (status.equals("ACCEPT")) {
                 // An ACCEPT reply shows no dialog here. Only the action listener is told, with all
@@ -384,16 +379,16 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
                 if (actionListener != null) {
                     actionListener.onTransactionResponse(null, null, null);
                 }
-                new SweetAlertDialog(context, 2).setTitleText(context.getString(R.string.success)).setContentText(message).show();
+                new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText(context.getString(R.string.success)).setContentText(message).show();
             }
             else if (status.equals("FAILED")) {
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
             }
             else if (status.equals("ERROR")) {
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
             }
             else
-                new SweetAlertDialog(context, 3).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getString(R.string.oops)).setContentText(message).show();
         }
         catch (Exception e) {
             AppLogger.getInstance().log(LOG_TAG);
