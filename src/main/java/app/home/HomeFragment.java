@@ -102,13 +102,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
     public static final String TAG = "a";
     public BannerSlider bannerSlider;
     public GridView menuGrid;
-    public TextView marqueText, stext, rtext, rechargeProvider, rechargeMobile, rechargeAmount, rechargeTime, rechargeStatus;
+    public TextView marqueText, saleTargetText, remainingTargetText, rechargeProvider, rechargeMobile, rechargeAmount, rechargeTime, rechargeStatus;
     public SessionManager session;
     public PreferenceHelper preferenceHelper;
     public ProgressDialog progressDialog;
     public ApiResponseListener responseListener;
     public CoordinatorLayout coordinatorLayout;
-    public SessionDataListener clickListener;
+    public SessionDataListener sessionDataListener;
     public SessionDataListener dataCallback;
     public MenuAdapter menuAdapter;
     public int REQUEST_CODE = 10923;
@@ -116,18 +116,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      * Holds the whole body of the last "100" reply, not only an id. It stays "0" until such a
      * reply arrives.
      */
-    public String lastTxnRefId = "0";
+    public String lastConfigResponse = "0";
     public View rootView;
     public String environment = "";
     public String product = "";
     public String secretKeyTimeStamp = "";
     public String secretKey = "";
-    public String MID = "";
-    public String orderId = "";
-    public String callback = "";
-    public String CUST_ID = "";
-    public String INDUSTRY_TYPE_ID = "";
-    public String CHANNEL_ID = "";
+    public String developerKey = "";
+    public String initiatorId = "";
+    public String callbackUrl = "";
+    public String userCode = "";
+    public String initiatorLogoUrl = "";
+    public String partnerName = "";
 
     public HomeFragment() {
 
@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             } else {
                 // When offline, the spinner is closed, a dialog is shown and nothing is retried.
                 hidepDialog();
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 // Banner data is ready, and loadBanners reads it from AppState.banners.
                 loadBanners();
             } else if (token.equals("CALL")) {
-                new SweetAlertDialog(getActivity(), 2).setTitleText(token).setContentText(response).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(token).setContentText(response).show();
             } else if (token.equals("LOGOUT")) {
                 // The stored login is overwritten with the default values before the login screen
                 // opens, so the real mobile and PIN are no longer kept.
@@ -261,29 +261,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 Toast.makeText(getActivity(), "" + response, Toast.LENGTH_LONG).show();
             } else if (token.equals("100")) {
                 try {
-                    lastTxnRefId = response;
+                    lastConfigResponse = response;
                     // Null, the text "null", empty and "[]" are skipped, so only other bodies
                     // reach the JSON parser. Any other array or non-object body throws and is
                     // caught below.
-                    if (response != null && !response.equals("null") && !lastTxnRefId.equals("") && !lastTxnRefId.equals("[]")) {
-                        JSONObject jsonObject = new JSONObject(lastTxnRefId);
-                        String status = jsonObject.getString("statuscode");
+                    if (response != null && !response.equals("null") && !lastConfigResponse.equals("") && !lastConfigResponse.equals("[]")) {
+                        JSONObject jsonObject = new JSONObject(lastConfigResponse);
+                        String statusCode = jsonObject.getString("statuscode");
                         String message = jsonObject.getString("status");
-                        if (status.equals("SUCCESS")) {
-                            // Member names differ from the JSON keys they hold, so keep each
-                            // pairing as written when changing either side. getString throws on a
-                            // missing key. Fields read before that key keep their new values, and
-                            // the rest keep their previous ones.
+                        if (statusCode.equals("SUCCESS")) {
+                            // getString throws on a missing key. Fields read before that key keep
+                            // their new values, and the rest keep their previous ones.
                             environment = jsonObject.getString("environment");
                             product = jsonObject.getString("product");
                             secretKeyTimeStamp = jsonObject.getString("secret_key_timestamp");
                             secretKey = jsonObject.getString("secret_key");
-                            MID = jsonObject.getString("developer_key");
-                            orderId = jsonObject.getString("initiator_id");
-                            callback = jsonObject.getString("callback_url");
-                            CUST_ID = jsonObject.getString("user_code");
-                            INDUSTRY_TYPE_ID = jsonObject.getString("initiator_logo_url");
-                            CHANNEL_ID = jsonObject.getString("partner_name");
+                            developerKey = jsonObject.getString("developer_key");
+                            initiatorId = jsonObject.getString("initiator_id");
+                            callbackUrl = jsonObject.getString("callback_url");
+                            userCode = jsonObject.getString("user_code");
+                            initiatorLogoUrl = jsonObject.getString("initiator_logo_url");
+                            partnerName = jsonObject.getString("partner_name");
 
                         } else {
                             Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
@@ -295,9 +293,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                     e.printStackTrace();
                 }
             } else if (token.equals("101")) {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(response).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(response).show();
             } else if (token.equals("MOVE")) {
-                new SweetAlertDialog(getActivity(), 2).setTitleText(getString(R.string.success)).setContentText(response).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(getString(R.string.success)).setContentText(response).show();
                 // A successful move changes balances, so the session is refreshed through another
                 // login.
                 refreshData();
@@ -308,10 +306,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             } else if (token.equals("ERROR")) {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(response).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(response).show();
             } else {
                 // Any token not matched above gets the generic server error.
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -349,10 +347,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             rootView.findViewById(R.id.notice).setVisibility(View.GONE);
         }
 
-        stext = rootView.findViewById(R.id.saletarget);
-        rtext = rootView.findViewById(R.id.remainingtarget);
-        stext.setText(session.getSaleTarget());
-        rtext.setText(session.getRemainingTarget());
+        saleTargetText = rootView.findViewById(R.id.saletarget);
+        remainingTargetText = rootView.findViewById(R.id.remainingtarget);
+        saleTargetText.setText(session.getSaleTarget());
+        remainingTargetText.setText(session.getRemainingTarget());
         try {
             rechargeProvider = rootView.findViewById(R.id.recharge_provider);
             rechargeProvider.setText(session.getRechargeProvider());
@@ -399,7 +397,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      * Asks the server to end the session for the stored user id, and the reply is handled by token
      * in onResult. It is called from onDataLoaded when the flag is "log".
      */
-    public void sendLogRequest() {
+    public void sendLogoutRequest() {
 
         try {
             if (NetworkUtils.isConnected(getActivity())) {
@@ -408,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 LogoutManager.getInstance(getActivity()).logout(responseListener, URL_LOGOUT, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -421,30 +419,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      * Shows the withdraw dialog for moving an amount out of the wallet. Back and outside touches
      * cannot cancel it, so only Cancel and Submit close it.
      */
-    public final void showCoffee() {
+    public final void showWithdrawDialog() {
         try {
             final EditText txtamt;
             final TextView errortxt, title;
-            final Dialog m = new Dialog(getActivity());
-            m.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            m.setCancelable(false);
+            final Dialog dialog = new Dialog(getActivity());
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setCancelable(false);
             // The transparent window background lets only the layout's own shape show.
-            m.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            m.setContentView(R.layout.move_wallet);
-            ImageView icon = m.findViewById(R.id.icon);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.setContentView(R.layout.move_wallet);
+            ImageView icon = dialog.findViewById(R.id.icon);
             icon.setImageDrawable(getResources().getDrawable(R.drawable.ic_wallet_s));
-            title = m.findViewById(R.id.title);
+            title = dialog.findViewById(R.id.title);
             title.setText(getString(R.string.withdraw_loan));
-            txtamt = m.findViewById(R.id.amt);
-            errortxt = m.findViewById(R.id.erroramt);
-            Button cancel = m.findViewById(R.id.cancel);
+            txtamt = dialog.findViewById(R.id.amt);
+            errortxt = dialog.findViewById(R.id.erroramt);
+            Button cancel = dialog.findViewById(R.id.cancel);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    m.dismiss();
+                    dialog.dismiss();
                 }
             });
-            Button submit = m.findViewById(R.id.btn_submit);
+            Button submit = dialog.findViewById(R.id.btn_submit);
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -453,13 +451,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                     if (txtamt.getText().toString().trim().length() < 1) {
                         errortxt.setVisibility(View.VISIBLE);
                     } else {
-                        m.dismiss();
+                        dialog.dismiss();
                         errortxt.setVisibility(View.GONE);
                         moveWallet(txtamt.getText().toString().trim());
                     }
                 }
             });
-            m.show();
+            dialog.show();
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
             AppLogger.getInstance().logException(e);
@@ -483,7 +481,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 MoveWalletApi.getInstance(getActivity()).execute(responseListener, URL_MOVE_WALLET, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getActivity().getString(R.string.oops)).setContentText(getActivity().getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getActivity().getString(R.string.oops)).setContentText(getActivity().getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -854,7 +852,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                         } else if (menuId == 1500) {
 
 
-                            showCoffee();
+                            showWithdrawDialog();
 
                         } else if (menuId == 101) {
                             Intent intent = new Intent(getActivity(), CreateUserActivity.class);
@@ -930,7 +928,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
 
             // This needs both the UPI flag and the "native" payment mode. The add-money tile in
             // onClick checks the same UPI flag with "mrobo" instead.
-            if (session.isUpiEnabled().equals("true") && session.isPaymentEnabled("native")) {
+            if (session.isUpiEnabled().equals("true") && session.isUpiNativeApi("native")) {
                 // Unlike the other entries, this label has no trailing newline.
                 list.add(new HomeMenuItem(51, R.drawable.ic_rupees, getResources().getString(R.string.using_upi), "51"));
             }
@@ -960,7 +958,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 WalletBalanceApi.getInstance(getActivity()).execute(responseListener, URL_WALLET_BALANCE, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -982,7 +980,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 params.put(KEY_SOURCE, SOURCE_APP);
                 BannerApi.getInstance(getActivity()).execute(responseListener, URL_BANNERS, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
             AppLogger.getInstance().log(TAG);
@@ -1043,7 +1041,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 case R.id.addmoney:
                     // Add money needs UPI plus the "mrobo" payment mode, while the menu's UPI
                     // entry needs "native".
-                    if (session.isUpiEnabled().equals("true") && session.isPaymentEnabled("mrobo")) {
+                    if (session.isUpiEnabled().equals("true") && session.isUpiNativeApi("mrobo")) {
                         Intent intent = new Intent(getActivity(), UsingMobRobUPIActivity.class);
                         getActivity().startActivity(intent);
                         getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
@@ -1145,7 +1143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
         session = new SessionManager(getActivity());
         preferenceHelper = new PreferenceHelper(getActivity());
         responseListener = this;
-        clickListener = this;
+        sessionDataListener = this;
         // RESPONSE_LISTENER is shared static state, so any code using it delivers replies to the
         // most recently created instance, until onDestroy releases it.
         RESPONSE_LISTENER = this;
@@ -1184,7 +1182,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             if (sessionDto != null && sessionData != null) {
                 refreshData();
             } else if (flag.equals("log")) {
-                sendLogRequest();
+                sendLogoutRequest();
             }
             ImageLoader manager = ImageLoader.getInstance();
             if (!manager.isInited()) {

@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
         } else if (id == R.id.action_wallet_balance) {
             fragment.fetchWalletBalance();
         } else if (id == R.id.action_withdraw) {
-            fragment.showCoffee();
+            fragment.showWithdrawDialog();
         } else if (id == R.id.action_payment_requests) {
             startActivity(new Intent(this, PaymentRequestsActivity.class));
         } else if (id == R.id.action_transactions) {

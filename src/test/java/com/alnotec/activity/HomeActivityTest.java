@@ -74,7 +74,7 @@ public class HomeActivityTest extends ServerTest {
         assertEquals(3, home.bannerSlider.getChildCount());
         waitFor(() -> ((ImageView) home.bannerSlider.getChildAt(0)).getDrawable() != null);
         assertEquals("Electricity bill payments now open", home.marqueText.getText().toString());
-        assertEquals("20000.00", home.stext.getText().toString());
+        assertEquals("20000.00", home.saleTargetText.getText().toString());
         assertEquals("FAILED", home.rechargeStatus.getText().toString());
         assertEquals(Color.RED, home.rechargeStatus.getCurrentTextColor());
     }
@@ -125,7 +125,7 @@ public class HomeActivityTest extends ServerTest {
         assertTrue(alert().getContentText().startsWith("Moved 500.00 from wallet to main balance"));
         SessionManager session = new SessionManager(home);
         waitFor(() -> session.getBalance().equals("5500.00"));
-        assertEquals("1000.00", session.getMainBalance());
+        assertEquals("1000.00", session.getAltBalance());
     }
 
     @Test
