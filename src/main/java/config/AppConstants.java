@@ -25,7 +25,7 @@ public class AppConstants {
     public static final String URL_REQUEST_UPDATE = BASE_URL + "requestupdate";
     public static final String URL_OPERATORS = BASE_URL + "operators";
     /** The bill fetch (reply type "BILL"). */
-    public static final String URL_RECHARGE = BASE_URL + "billfetch";
+    public static final String URL_BILL_FETCH = BASE_URL + "billfetch";
     /** The payment itself. */
     public static final String RECHARGE_URL = BASE_URL + "recharge";
 
@@ -75,18 +75,18 @@ public class AppConstants {
     public static final String PARAM_NUMBER = "number";
     public static final String PARAM_FORMAT = HEADER_KEY;
     public static final String DEFAULT_FORMAT = HEADER_VALUE;
-    public static final String PARAM_FIELD_1 = "account";
-    public static final String PARAM_FIELD_2 = "operator";
-    public static final String PARAM_FIELD_3 = "field1";
-    public static final String PARAM_FIELD_4 = "field2";
-    public static final String PARAM_FIELD_5 = "field3";
-    public static final String PARAM_FIELD_6 = "field4";
-    public static final String PARAM_FIELD_7 = "field5";
-    public static final String PARAM_FIELD_8 = "field6";
-    public static final String PARAM_FIELD_9 = "field7";
-    public static final String PARAM_FIELD_10 = "field8";
-    public static final String PARAM_FIELD_11 = "field9";
-    public static final String PARAM_FIELD_12 = "field10";
+    public static final String PARAM_ACCOUNT = "account";
+    public static final String PARAM_OPERATOR = "operator";
+    public static final String PARAM_FIELD1 = "field1";
+    public static final String PARAM_FIELD2 = "field2";
+    public static final String PARAM_FIELD3 = "field3";
+    public static final String PARAM_FIELD4 = "field4";
+    public static final String PARAM_FIELD5 = "field5";
+    public static final String PARAM_FIELD6 = "field6";
+    public static final String PARAM_FIELD7 = "field7";
+    public static final String PARAM_FIELD8 = "field8";
+    public static final String PARAM_FIELD9 = "field9";
+    public static final String PARAM_FIELD10 = "field10";
 
     public static final String PAGETYPE = "pagetype";
     public static final String MOBILENO = "mobileno";

@@ -124,7 +124,6 @@ public class SessionManager {
     public String getRemainingTarget() { return get("remainingtarget"); }
     public String getDealerType() { return get("role"); }
     public String getBalance() { return get("balance"); }
-    public String getMainBalance() { return get("dmrbalance"); }
     public String getAltBalance() { return get("dmrbalance"); }
     public String getWalletFlag() { return get("separatedmrbalance"); }
     public String getShowAltBalance() { return get("separatedmrbalance"); }
@@ -146,7 +145,7 @@ public class SessionManager {
     public String isMobileEnabled() { return get("enablemobile"); }
 
     /** Whether the stored UPI api is the given one. */
-    public boolean isPaymentEnabled(String api) {
+    public boolean isUpiNativeApi(String api) {
         return get("upinativeapi").equals(api);
     }
 

@@ -560,7 +560,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             if (billerLabel != null && !billerLabel.equals("")) {
                 return true;
             }
-            new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(com.alnotec.R.string.oops))
+            new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(com.alnotec.R.string.oops))
                     .setContentText(context.getResources().getString(com.alnotec.R.string.select_op_again)).show();
             return false;
 
@@ -573,7 +573,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public static EditText getMobileEditText(DyanmicActivity activity) {
+    public static EditText getNumberEditText(DyanmicActivity activity) {
         return activity.numberEditText;
     }
 
@@ -581,7 +581,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         activity.showField8List();
     }
 
-    public static EditText getRemarkEditText(DyanmicActivity activity) {
+    public static EditText getCustomerNumberInput(DyanmicActivity activity) {
         return activity.customerNumberInput;
     }
 
@@ -612,7 +612,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 value12, value13);
     }
 
-    public static TextView getHintText(DyanmicActivity activity) {
+    public static TextView getIfscSelectText(DyanmicActivity activity) {
         return activity.ifscSelectText;
     }
 
@@ -628,8 +628,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         return activity.field10Dropdown;
     }
 
-    public static boolean callValidateFields(DyanmicActivity activity) {
-        return activity.validateFields();
+    public static boolean callValidateCustomerNumber(DyanmicActivity activity) {
+        return activity.validateCustomerNumber();
     }
 
     public static EditText getField1Dropdown(DyanmicActivity activity) {
@@ -680,75 +680,75 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * These setters store the list reference they are given, so the list getters below return that
      * same object and later changes made through it are visible here.
      */
-    public static void setResultList(DyanmicActivity activity, ArrayList list) {
+    public static void setField1DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field1DropdownList = list;
     }
 
-    public static void setFavoriteList(DyanmicActivity activity, ArrayList list) {
+    public static void setField10DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field10DropdownList = list;
     }
 
-    public static void setOperatorList(DyanmicActivity activity, ArrayList list) {
+    public static void setField2DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field2DropdownList = list;
     }
 
-    public static ArrayList getResultList(DyanmicActivity activity) {
+    public static ArrayList getField1DropdownList(DyanmicActivity activity) {
         return activity.field1DropdownList;
     }
 
-    public static void setUserList(DyanmicActivity activity, ArrayList list) {
+    public static void setField3DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field3DropdownList = list;
     }
 
-    public static ArrayList getFavoriteList(DyanmicActivity activity) {
+    public static ArrayList getField10DropdownList(DyanmicActivity activity) {
         return activity.field10DropdownList;
     }
 
-    public static void setBannerList(DyanmicActivity activity, ArrayList list) {
+    public static void setField4DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field4DropdownList = list;
     }
 
-    public static ArrayList getOperatorList(DyanmicActivity activity) {
+    public static ArrayList getField2DropdownList(DyanmicActivity activity) {
         return activity.field2DropdownList;
     }
 
-    public static void setQuickList(DyanmicActivity activity, ArrayList list) {
+    public static void setField5DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field5DropdownList = list;
     }
 
-    public static ArrayList getUserList(DyanmicActivity activity) {
+    public static ArrayList getField3DropdownList(DyanmicActivity activity) {
         return activity.field3DropdownList;
     }
 
-    public static void setPlanList(DyanmicActivity activity, ArrayList list) {
+    public static void setField6DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field6DropdownList = list;
     }
 
-    public static ArrayList getBannerList(DyanmicActivity activity) {
+    public static ArrayList getField4DropdownList(DyanmicActivity activity) {
         return activity.field4DropdownList;
     }
 
-    public static void setMoreList(DyanmicActivity activity, ArrayList list) {
+    public static void setField7DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field7DropdownList = list;
     }
 
-    public static ArrayList getQuickList(DyanmicActivity activity) {
+    public static ArrayList getField5DropdownList(DyanmicActivity activity) {
         return activity.field5DropdownList;
     }
 
-    public static void setDataList(DyanmicActivity activity, ArrayList list) {
+    public static void setField8DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field8DropdownList = list;
     }
 
-    public static ArrayList getPlanList(DyanmicActivity activity) {
+    public static ArrayList getField6DropdownList(DyanmicActivity activity) {
         return activity.field6DropdownList;
     }
 
-    public static void setItemList(DyanmicActivity activity, ArrayList list) {
+    public static void setField9DropdownList(DyanmicActivity activity, ArrayList list) {
         activity.field9DropdownList = list;
     }
 
-    public static ArrayList getMoreList(DyanmicActivity activity) {
+    public static ArrayList getField7DropdownList(DyanmicActivity activity) {
         return activity.field7DropdownList;
     }
 
@@ -759,7 +759,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         activity.field1DropdownValue = value;
     }
 
-    public static ArrayList getDataList(DyanmicActivity activity) {
+    public static ArrayList getField8DropdownList(DyanmicActivity activity) {
         return activity.field8DropdownList;
     }
 
@@ -767,7 +767,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         activity.field10DropdownValue = value;
     }
 
-    public static ArrayList getItemList(DyanmicActivity activity) {
+    public static ArrayList getField9DropdownList(DyanmicActivity activity) {
         return activity.field9DropdownList;
     }
 
@@ -871,8 +871,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // a 2,100-byte buffer.
             byte[] bytes = new byte[(int) file.length() + 100];
             // Only the byte count returned by this single read is encoded, so the spare bytes
-            // never reach the output; flag 2 is Base64.NO_WRAP.
-            return Base64.encodeToString(bytes, 0, in.read(bytes), 2);
+            // never reach the output.
+            return Base64.encodeToString(bytes, 0, in.read(bytes), Base64.NO_WRAP);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -887,7 +887,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         return activity.getField5Value();
     }
 
-    public static TextView getRemarkErrorText(DyanmicActivity activity) {
+    public static TextView getCustomerNumberError(DyanmicActivity activity) {
         return activity.customerNumberError;
     }
 
@@ -955,9 +955,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView billAmount;
     public TextView billDate;
     public TextView billPeriod;
-    public TextView addressText;
     public EditText addressEditText;
-    public TextView bannerText;
     public EditText bankEditText;
     public TextView billMax;
     public TextView extraTextOne;
@@ -967,7 +965,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText branchEditText;
     public EditText cityEditText;
     public EditText cityNameField;
-    public SessionManager paymentHelper;
     public EditText bankSelectEditText;
     public EditText districtEditText;
     public EditText customerNumberInput;
@@ -985,34 +982,34 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * view. These start null, and a validator reaching its file branch while the value is still
      * null throws inside its try and returns false without showing a dialog.
      */
-    public String pendingValue = null;
+    public String field1FileBase64 = null;
     public boolean bankSearchActive = false;
     public boolean districtSearchActive = false;
     public String invalidMessage = "invalid ";
-    public String cardNumber = null;
+    public String field2FileBase64 = null;
     public boolean citySearchActive = false;
     public boolean branchSearchActive = false;
     public String amountValidationMessage = "invalid ";
-    public String group2Value = null;
+    public String field3FileBase64 = null;
     public boolean bankFilterActive = false;
     public boolean districtFilterActive = false;
     public boolean amountValid = false;
     public String invalidAccountMessage = "invalid ";
-    public String customerReference = null;
+    public String field4FileBase64 = null;
     public boolean customerReferenceValid = false;
     public boolean cityFilterActive = false;
     public boolean branchFilterActive = false;
     public String bankInvalidPrefix = "invalid ";
     public String billDescription = "";
-    public String billDueDate = null;
+    public String field5FileBase64 = null;
     public boolean dueDateValid = false;
     public boolean addressFlag = false;
     public String cityInvalidPrefix = "invalid ";
-    public String branchValue = null;
+    public String field6FileBase64 = null;
     public boolean attachmentsValid = false;
     public String invalidPrefix = "invalid ";
     public String branchHint = "";
-    public String aadhaarValue = null;
+    public String field7FileBase64 = null;
     public boolean isStatusValid = false;
     public boolean group7Active = false;
     public boolean group7EditActive = false;
@@ -1020,7 +1017,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean group7NumberSelected = false;
     public boolean group7ValueSelected = false;
     public String invalidStatusMessage = "invalid ";
-    public String eighthDocPath = null;
+    public String field8FileBase64 = null;
     public boolean isResultShown = false;
     public boolean isOrderChecked = false;
     public boolean isOrderSubmitted = false;
@@ -1028,7 +1025,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean isOrderApplied = false;
     public boolean isOrderDone = false;
     public String invalidOrderMessage = "invalid ";
-    public String pendingResponse = null;
+    public String field10FileBase64 = null;
     public boolean isNameValid = false;
 
     /**
@@ -1090,16 +1087,16 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             } else {
                                 billPeriod.setText("Bill Period : N/A");
                             }
-                            addressText.setVisibility(View.GONE);
+                            statusText.setVisibility(View.GONE);
                             // A due date of "NA" counts as missing, the same as null or empty, and
                             // hides the banner.
                             if (AppState.billFetchList.get(0).getDueDate() != null && !AppState.billFetchList.get(0).getDueDate().equals("NA") && AppState.billFetchList.get(0).getDueDate().length() > 0) {
                                 AppState.billFetchList.get(0).getDueDate();
-                                bannerText.setVisibility(View.VISIBLE);
-                                bannerText.setText("Bill Due Date : " + AppState.billFetchList.get(0).getDueDate());
+                                dueDateText.setVisibility(View.VISIBLE);
+                                dueDateText.setText("Bill Due Date : " + AppState.billFetchList.get(0).getDueDate());
                             } else {
-                                bannerText.setText("");
-                                bannerText.setVisibility(View.GONE);
+                                dueDateText.setText("");
+                                dueDateText.setVisibility(View.GONE);
                             }
                             AppState.billFetchList.get(0).getMaxBillAmount();
                             if (AppState.billFetchList.get(0).getMaxBillAmount() != null && AppState.billFetchList.get(0).getMaxBillAmount().length() > 0) {
@@ -1116,9 +1113,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         // Takes the message from the first list entry, so the list must hold at
                         // least one entry here; otherwise the catch below logs the error and no
                         // dialog appears.
-                        new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(AppState.billFetchList.get(0).getStatusMessage()).show();
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(AppState.billFetchList.get(0).getStatusMessage()).show();
                     } else {
-                        new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.something)).show();
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.something)).show();
                     }
                 } catch (Exception e) {
                     // Bill errors are logged under a "BILL ST" tag, separate from the outer "ONST"
@@ -1128,9 +1125,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     AppLogger.getInstance().logException(e);
                 }
             } else if (type.equals("ERROR")) {
-                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(result).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(result).show();
             } else {
-                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops)).setContentText(result).show();
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(result).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1159,11 +1156,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * Returns true when the customer number rule does not apply or is met. Returns false after
      * showing the error and focusing the input, or when anything throws.
      */
-    public final boolean validateFields() {
+    public final boolean validateCustomerNumber() {
         try {
             // Both conditions must hold. A null from getCustomerNumberRequired throws here, and
             // the method returns false.
-            if ((paymentHelper.getCustomerNumberRequired().equals("true")) &&
+            if ((sessionManager.getCustomerNumberRequired().equals("true")) &&
                     serviceType.equals("Electricity")) {
                 if (customerNumberInput.getText().toString().trim().length() < 1) {
                     customerNumberError.setText(getString(R.string.err_msg_cust_number));
@@ -1201,14 +1198,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // dropdown, file. If no flag is set, the check passes.
             if (field1TextboxVisible) {
                 if (field1Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field1MultilineVisible) {
                 if (field1Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1217,14 +1214,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // the same branch, so both must be kept in step.
             if (field1DropdownVisible) {
                 if (field1Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field1FileVisible) {
-                if (pendingValue == null || pendingValue.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
+                if (field1FileBase64 == null || field1FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field1InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1241,18 +1238,18 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField10() {
         try {
             // Gate: isOrderChecked shows the group and isNameValid makes it required. The inputs,
-            // in order, are extraEditText, addressEditText, field10Dropdown and pendingResponse.
+            // in order, are extraEditText, addressEditText, field10Dropdown and field10FileBase64.
             if (!field10Visible || !field10Required) return true;
             if (field10TextboxVisible) {
                 if (field10Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field10MultilineVisible) {
                 if (field10Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1261,14 +1258,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // branch.
             if (field10DropdownVisible) {
                 if (field10Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field10FileVisible) {
-                if (pendingResponse == null || pendingResponse.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
+                if (field10FileBase64 == null || field10FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field10InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1285,32 +1282,32 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField2() {
         try {
             // Gate: field2Visible and citySearchActive. The inputs are amountEditText, then
-            // districtNameField (picked by districtSearchActive), field2Dropdown and cardNumber.
+            // districtNameField (picked by districtSearchActive), field2Dropdown and field2FileBase64.
             if (!field2Visible || !field2Required) return true;
             if (field2TextboxVisible) {
                 if (field2Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field2MultilineVisible) {
                 if (field2Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field2DropdownVisible) {
                 if (field2Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field2FileVisible) {
-                if (cardNumber == null || cardNumber.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
+                if (field2FileBase64 == null || field2FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field2InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1327,33 +1324,33 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField3() {
         try {
             // Gate: branchSearchActive and bankFilterActive. The inputs are field3Textbox,
-            // bankNameEditText, field3Dropdown and group2Value, each picked by the matching field3
+            // bankNameEditText, field3Dropdown and field3FileBase64, each picked by the matching field3
             // flag.
             if (!field3Visible || !field3Required) return true;
             if (field3TextboxVisible) {
                 if (field3Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field3MultilineVisible) {
                 if (field3Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field3DropdownVisible) {
                 if (field3Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field3FileVisible) {
-                if (group2Value == null || group2Value.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
+                if (field3FileBase64 == null || field3FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field3InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1371,32 +1368,32 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         try {
             // Gate: field4Visible and customerReferenceValid. districtFilterActive picks
             // cityNameField, amountValid picks districtEditText, field4DropdownVisible picks
-            // confirmField and field4FileVisible picks customerReference.
+            // confirmField and field4FileVisible picks field4FileBase64.
             if (!field4Visible || !field4Required) return true;
             if (field4TextboxVisible) {
                 if (field4Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field4MultilineVisible) {
                 if (field4Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field4DropdownVisible) {
                 if (field4Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field4FileVisible) {
-                if (customerReference == null || customerReference.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
+                if (field4FileBase64 == null || field4FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field4InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1413,33 +1410,33 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField5() {
         try {
             // Gate: field5Visible and dueDateValid. The inputs are accountNumberEditText,
-            // amountField, field5Dropdown (via cityFilterActive) and billDueDate (via
+            // amountField, field5Dropdown (via cityFilterActive) and field5FileBase64 (via
             // branchFilterActive).
             if (!field5Visible || !field5Required) return true;
             if (field5TextboxVisible) {
                 if (field5Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field5MultilineVisible) {
                 if (field5Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field5DropdownVisible) {
                 if (field5Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field5FileVisible) {
-                if (billDueDate == null || billDueDate.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
+                if (field5FileBase64 == null || field5FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field5InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1456,32 +1453,32 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField6() {
         try {
             // Gate: field6Visible and field6Required. addressFlag picks cityEditText, and the file
-            // branch reads branchValue.
+            // branch reads field6FileBase64.
             if (!field6Visible || !field6Required) return true;
             if (field6TextboxVisible) {
                 if (field6Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field6MultilineVisible) {
                 if (field6Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field6DropdownVisible) {
                 if (field6Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field6FileVisible) {
-                if (branchValue == null || branchValue.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
+                if (field6FileBase64 == null || field6FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field6InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1498,32 +1495,32 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public final boolean validateField7() {
         try {
             // Gate: field7Visible and isStatusValid. The inputs are cardNameField,
-            // aadhaarEditText, emailField and aadhaarValue (via attachmentsValid).
+            // aadhaarEditText, emailField and field7FileBase64 (via attachmentsValid).
             if (!field7Visible || !field7Required) return true;
             if (field7TextboxVisible) {
                 if (field7Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field7MultilineVisible) {
                 if (field7Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field7DropdownVisible) {
                 if (field7Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field7FileVisible) {
-                if (aadhaarValue == null || aadhaarValue.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
+                if (field7FileBase64 == null || field7FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field7InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1556,7 +1553,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     return field10DropdownValue;
                 }
                 if (field10FileVisible) {
-                    return pendingResponse;
+                    return field10FileBase64;
                 }
             }
             // A hidden group, or one with no input flag set, yields an empty string, never null.
@@ -1571,35 +1568,35 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Gate: group7Active and isResultShown. The inputs are bankEditText, emailEditText,
-     * field8Dropdown and eighthDocPath.
+     * field8Dropdown and field8FileBase64.
      */
     public final boolean validateField8() {
         try {
             if (!field8Visible || !field8Required) return true;
             if (field8TextboxVisible) {
                 if (field8Textbox.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field8MultilineVisible) {
                 if (field8Multiline.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field8DropdownVisible) {
                 if (field8Dropdown.getText().toString().trim().length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
                     return false;
                 }
                 return true;
             }
             if (field8FileVisible) {
-                if (eighthDocPath == null || eighthDocPath.length() < 1) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
+                if (field8FileBase64 == null || field8FileBase64.length() < 1) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field8InvalidMessage).show();
                     return false;
                 }
                 return true;
@@ -1632,7 +1629,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     return field1DropdownValue;
                 }
                 if (field1FileVisible) {
-                    return pendingValue;
+                    return field1FileBase64;
                 }
             }
             return "";
@@ -1706,11 +1703,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean group8NumberSelected = false;
     public boolean group8ValueSelected = false;
     /*
-     * This is the message shown by validateFields. It keeps its "invalid " default unless changed
+     * This is the message shown by validateCustomerNumber. It keeps its "invalid " default unless changed
      * elsewhere.
      */
     public String extraError = "invalid ";
-    public String ninthDocPath = null;
+    public String field9FileBase64 = null;
     public boolean isOrderValid = false;
     public String pendingPayment = "";
 
@@ -1725,27 +1722,24 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // true. In every other case validation passes.
             if (field9Visible && field9Required) {
                 if (field9TextboxVisible) {
-                    String allTrim = field9Textbox.getText().toString().trim();
-                    if (allTrim.length() < 1) {
-                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                    if (field9Textbox.getText().toString().trim().length() < 1) {
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                         return false;
                     }
                 } else if (field9MultilineVisible) {
-                    String allTrim2 = field9Multiline.getText().toString().trim();
-                    if (allTrim2.length() < 1) {
-                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                    if (field9Multiline.getText().toString().trim().length() < 1) {
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                         return false;
                     }
                 } else if (field9DropdownVisible) {
                     // This branch checks the text of field9Dropdown, while getGroup8Value returns
                     // gatewayName for the same flag. Keep the two in step when changing either.
-                    String allTrim3 = field9Dropdown.getText().toString().trim();
-                    if (allTrim3.length() < 1) {
-                        new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                    if (field9Dropdown.getText().toString().trim().length() < 1) {
+                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                         return false;
                     }
-                } else if (field9FileVisible && (ninthDocPath == null || ninthDocPath.length() < 1)) {
-                    new SweetAlertDialog(context, 3).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
+                } else if (field9FileVisible && (field9FileBase64 == null || field9FileBase64.length() < 1)) {
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                     return false;
                 }
             }
@@ -1760,7 +1754,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 1 is gated by field2Visible. The first true inner flag decides the source. Text inputs
-     * are trimmed; the stored fields are returned untouched and may be null, because cardNumber
+     * are trimmed; the stored fields are returned untouched and may be null, because field2FileBase64
      * starts null and field2DropdownValue is never set here. If no flag is set the result is "",
      * and an exception also returns "".
      */
@@ -1778,7 +1772,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field2DropdownValue;
                     return str;
                 } else if (field2FileVisible) {
-                    str = cardNumber;
+                    str = field2FileBase64;
                     return str;
                 }
             }
@@ -1793,7 +1787,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 2 is gated by branchSearchActive, not a field3 visibility flag. bankNameValue or
-     * group2Value may come back null. A disabled group or an exception gives "".
+     * field3FileBase64 may come back null. A disabled group or an exception gives "".
      */
     public final String getField3Value() {
         String str = "";
@@ -1809,7 +1803,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field3DropdownValue;
                     return str;
                 } else if (field3FileVisible) {
-                    str = group2Value;
+                    str = field3FileBase64;
                     return str;
                 }
             }
@@ -1824,7 +1818,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 3 is gated by field4Visible. The inner flags districtFilterActive and amountValid
-     * select the two EditTexts, in that order. billerCode or customerReference may be returned as
+     * select the two EditTexts, in that order. billerCode or field4FileBase64 may be returned as
      * null.
      */
     public final String getField4Value() {
@@ -1841,7 +1835,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field4DropdownValue;
                     return str;
                 } else if (field4FileVisible) {
-                    str = customerReference;
+                    str = field4FileBase64;
                     return str;
                 }
             }
@@ -1856,7 +1850,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 4 is gated by field5Visible. cityFilterActive and branchFilterActive select the stored
-     * values accountNumberValue and billDueDate, which may be null. A disabled group or an
+     * values accountNumberValue and field5FileBase64, which may be null. A disabled group or an
      * exception yields "".
      */
     public final String getField5Value() {
@@ -1873,7 +1867,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field5DropdownValue;
                     return str;
                 } else if (field5FileVisible) {
-                    str = billDueDate;
+                    str = field5FileBase64;
                     return str;
                 }
             }
@@ -1888,7 +1882,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 5 is gated by field6Visible. addressFlag selects cityEditText as the second text
-     * source. branchSearchHint or branchValue may be null when their flags are set.
+     * source. branchSearchHint or field6FileBase64 may be null when their flags are set.
      */
     public final String getField6Value() {
         String str = "";
@@ -1904,7 +1898,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field6DropdownValue;
                     return str;
                 } else if (field6FileVisible) {
-                    str = branchValue;
+                    str = field6FileBase64;
                     return str;
                 }
             }
@@ -1918,7 +1912,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 6 is gated by field7Visible. attachmentsValid selects aadhaarValue, which starts null.
+     * Group 6 is gated by field7Visible. attachmentsValid selects field7FileBase64, which starts null.
      * Trimming applies only to the two EditText sources.
      */
     public final String getField7Value() {
@@ -1935,7 +1929,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field7DropdownValue;
                     return str;
                 } else if (field7FileVisible) {
-                    str = aadhaarValue;
+                    str = field7FileBase64;
                     return str;
                 }
             }
@@ -1950,7 +1944,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Group 7 returns the trimmed bankEditText or emailEditText text, or group7SelectedValue or
-     * eighthDocPath, whichever inner flag is set first. A disabled group gives "".
+     * field8FileBase64, whichever inner flag is set first. A disabled group gives "".
      */
     public final String getField8Value() {
         String str = "";
@@ -1966,7 +1960,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field8DropdownValue;
                     return str;
                 } else if (field8FileVisible) {
-                    str = eighthDocPath;
+                    str = field8FileBase64;
                     return str;
                 }
             }
@@ -1980,7 +1974,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 8 uses the same flags that validateFields checks. For group8NumberSelected it returns
+     * Group 8 uses the same flags that validateCustomerNumber checks. For group8NumberSelected it returns
      * gatewayName, not the text of field9Dropdown.
      */
     public final String getField9Value() {
@@ -1997,7 +1991,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     str = field9DropdownValue;
                     return str;
                 } else if (field9FileVisible) {
-                    str = ninthDocPath;
+                    str = field9FileBase64;
                     return str;
                 }
             }
@@ -2044,18 +2038,18 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // An empty query skips filtering and shows the reloaded list as it is.
                     if (s.length() == 0) {
-                        DyanmicActivity.reloadFirstRegions(DyanmicActivity.this);
+                        DyanmicActivity.callLoadField1Options(DyanmicActivity.this);
                         // Adapters built while typing use the context field, not the context
                         // parameter passed to showFirstBankDialog.
-                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getResultList(DyanmicActivity.this)));
+                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField1DropdownList(DyanmicActivity.this)));
                     } else {
                         // The list is reloaded before filtering on every keystroke. Each query is
                         // therefore matched against the full list, not the last filtered one, so
                         // deleting characters widens the results again.
-                        DyanmicActivity.reloadFirstRegions(DyanmicActivity.this);
-                        ArrayList arrayList = new ArrayList(DyanmicActivity.getResultList(DyanmicActivity.this).size());
-                        for (int i = 0; i < DyanmicActivity.getResultList(DyanmicActivity.this).size(); i++) {
-                            String operator = (String) DyanmicActivity.getResultList(DyanmicActivity.this).get(i);
+                        DyanmicActivity.callLoadField1Options(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getField1DropdownList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getField1DropdownList(DyanmicActivity.this).size(); i++) {
+                            String operator = (String) DyanmicActivity.getField1DropdownList(DyanmicActivity.this).get(i);
                             // Matching is a case-insensitive substring test, with both sides
                             // lower-cased in the default locale. For example, "sbi" matches "Sbi
                             // Card" and "Pay SBI".
@@ -2064,12 +2058,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             }
                         }
                         // The stored list is replaced by the filtered one, and the new adapter is
-                        // built over it. The row-click handler looks up getResultList(position),
+                        // built over it. The row-click handler looks up getField1DropdownList(position),
                         // so the list stored here must stay the one the visible adapter shows;
                         // otherwise taps map to the wrong entries.
-                        DyanmicActivity.getResultList(DyanmicActivity.this).clear();
-                        DyanmicActivity.setResultList(DyanmicActivity.this, arrayList);
-                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getResultList(DyanmicActivity.this)));
+                        DyanmicActivity.getField1DropdownList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setField1DropdownList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField1DropdownList(DyanmicActivity.this)));
                     }
                     DyanmicActivity.getField1DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2090,7 +2084,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Rows are matched back to AppState.accountRecords by merchant name.
                             // With duplicate names the first record wins because of the break
                             // below. With no match, nothing is written.
-                            if (((AccountRecord) AppState.accountRecords.get(i)).getMerchantName().equals(getResultList(DyanmicActivity.this).get(
+                            if (((AccountRecord) AppState.accountRecords.get(i)).getMerchantName().equals(getField1DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
 
@@ -2099,7 +2093,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 // button changes any field.
                                 DyanmicActivity.getField1Dropdown(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantName());
                                 DyanmicActivity.setField1DropdownValue(DyanmicActivity.this, ((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
-                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
                                 break;
                             }
                         }
@@ -2121,10 +2115,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
             // dialogBuilder is overwritten on each call, so it only ever holds the last dialog's
             // builder.
-            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
-
-
-            alertDialog.show();
+            dialogBuilder.create().show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2160,24 +2151,24 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s.length() == 0) {
-                        DyanmicActivity.reloadSecondRegions(DyanmicActivity.this);
-                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getFavoriteList(DyanmicActivity.this)));
+                        DyanmicActivity.callLoadField10Options(DyanmicActivity.this);
+                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField10DropdownList(DyanmicActivity.this)));
                     } else {
                         // The list is reloaded first so every query filters the full list. This
                         // keeps deletions able to bring entries back.
-                        DyanmicActivity.reloadSecondRegions(DyanmicActivity.this);
-                        ArrayList arrayList = new ArrayList(DyanmicActivity.getFavoriteList(DyanmicActivity.this).size());
-                        for (int i = 0; i < DyanmicActivity.getFavoriteList(DyanmicActivity.this).size(); i++) {
-                            String contacts = (String) DyanmicActivity.getFavoriteList(DyanmicActivity.this).get(i);
+                        DyanmicActivity.callLoadField10Options(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getField10DropdownList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getField10DropdownList(DyanmicActivity.this).size(); i++) {
+                            String contacts = (String) DyanmicActivity.getField10DropdownList(DyanmicActivity.this).get(i);
                             if (contacts.toLowerCase().contains(s.toString().toLowerCase())) {
                                 arrayList.add(contacts);
                             }
                         }
-                        // The list behind the adapter is swapped so that getFavoriteList(position)
+                        // The list behind the adapter is swapped so that getField10DropdownList(position)
                         // in the click handler matches the row tapped.
-                        DyanmicActivity.getFavoriteList(DyanmicActivity.this).clear();
-                        DyanmicActivity.setFavoriteList(DyanmicActivity.this, arrayList);
-                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getFavoriteList(DyanmicActivity.this)));
+                        DyanmicActivity.getField10DropdownList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setField10DropdownList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField10DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField10DropdownList(DyanmicActivity.this)));
                     }
                     DyanmicActivity.getField10DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
 
@@ -2197,13 +2188,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i = 0; i < AppState.contactDetails.size(); i++) {
                             // Rows are matched by getTicketStatus. The first equal record supplies
                             // the priority written below. No match leaves the fields unchanged.
-                            if (((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus().equals(getFavoriteList(DyanmicActivity.this).get(
+                            if (((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus().equals(getField10DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
 
                                 DyanmicActivity.getField10Dropdown(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus());
                                 DyanmicActivity.setField10DropdownValue(DyanmicActivity.this, ((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
-                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
                                 break;
                             }
                         }
@@ -2224,10 +2215,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         }
                     });
 
-            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
-
-
-            alertDialog.show();
+            dialogBuilder.create().show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2264,24 +2252,24 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s.length() == 0) {
-                        DyanmicActivity.reloadThirdRegions(DyanmicActivity.this);
-                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getOperatorList(DyanmicActivity.this)));
+                        DyanmicActivity.callLoadField2Options(DyanmicActivity.this);
+                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField2DropdownList(DyanmicActivity.this)));
                     } else {
                         // The list is reloaded before each filter so the query always runs over
                         // the whole list.
-                        DyanmicActivity.reloadThirdRegions(DyanmicActivity.this);
-                        ArrayList arrayList = new ArrayList(DyanmicActivity.getOperatorList(DyanmicActivity.this).size());
-                        for (int i = 0; i < DyanmicActivity.getOperatorList(DyanmicActivity.this).size(); i++) {
-                            String circle = (String) DyanmicActivity.getOperatorList(DyanmicActivity.this).get(i);
+                        DyanmicActivity.callLoadField2Options(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(DyanmicActivity.getField2DropdownList(DyanmicActivity.this).size());
+                        for (int i = 0; i < DyanmicActivity.getField2DropdownList(DyanmicActivity.this).size(); i++) {
+                            String circle = (String) DyanmicActivity.getField2DropdownList(DyanmicActivity.this).get(i);
                             if (circle.toLowerCase().contains(s.toString().toLowerCase())) {
                                 arrayList.add(circle);
                             }
                         }
                         // The filtered list replaces the stored one, keeping
-                        // getOperatorList(position) aligned with the rows shown.
-                        DyanmicActivity.getOperatorList(DyanmicActivity.this).clear();
-                        DyanmicActivity.setOperatorList(DyanmicActivity.this, arrayList);
-                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getOperatorList(DyanmicActivity.this)));
+                        // getField2DropdownList(position) aligned with the rows shown.
+                        DyanmicActivity.getField2DropdownList(DyanmicActivity.this).clear();
+                        DyanmicActivity.setField2DropdownList(DyanmicActivity.this, arrayList);
+                        DyanmicActivity.getField2DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField2DropdownList(DyanmicActivity.this)));
                     }
 
 
@@ -2303,12 +2291,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Rows are matched by getVehicleModel. The first matching record's
                             // getVehicleColor is stored and shown, and later duplicates are
                             // ignored.
-                            if (((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel().equals(getOperatorList(DyanmicActivity.this).get(
+                            if (((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel().equals(getField2DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
                                 DyanmicActivity.getField2Dropdown(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel());
                                 DyanmicActivity.setField2DropdownValue(DyanmicActivity.this, ((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
-                                DyanmicActivity.getHintText(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
                                 break;
                             }
                         }
@@ -2328,10 +2316,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         }
                     });
 
-            final androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
-
-
-            alertDialog.show();
+            dialogBuilder.create().show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2455,21 +2440,21 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     // An empty query does no filtering and rebinds the list view to the full list
                     // after the refresh.
                     if (charSequence.length() == 0) {
-                        refreshBankList(DyanmicActivity.this);
+                        callLoadField3Options(DyanmicActivity.this);
                         getField3DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getUserList(DyanmicActivity.this)));
+                                getField3DropdownList(DyanmicActivity.this)));
                     } else {
                         // The refresh runs before every filter pass, so each keystroke filters
                         // whatever list the refresh leaves behind.
-                        refreshBankList(DyanmicActivity.this);
+                        callLoadField3Options(DyanmicActivity.this);
                         // The capacity is sized to the current list, which is the most matches
                         // possible.
                         ArrayList tempFilterList =
-                                new ArrayList(getUserList(DyanmicActivity.this).size());
-                        for (int i3 = 0; i3 < getUserList(DyanmicActivity.this).size(); i3++) {
+                                new ArrayList(getField3DropdownList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getField3DropdownList(DyanmicActivity.this).size(); i3++) {
                             // Every item must be a String, or this cast throws ClassCastException.
-                            String itemValue = (String) getUserList(DyanmicActivity.this).get(i3);
+                            String itemValue = (String) getField3DropdownList(DyanmicActivity.this).get(i3);
                             // The match is a case-insensitive substring test using the default
                             // locale. For example, the query "ST" against "East Gate", "West Side"
                             // and "North" keeps the first two and drops "North".
@@ -2479,13 +2464,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         }
                         // The old list object is emptied before the filtered list replaces it. Any
                         // adapter still holding that old object will then show no rows.
-                        getUserList(DyanmicActivity.this).clear();
-                        setUserList(DyanmicActivity.this, tempFilterList);
+                        getField3DropdownList(DyanmicActivity.this).clear();
+                        setField3DropdownList(DyanmicActivity.this, tempFilterList);
                         // A new adapter is bound instead of mutating the old one, so the view
                         // shows exactly tempFilterList.
                         getField3DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getUserList(DyanmicActivity.this)));
+                                getField3DropdownList(DyanmicActivity.this)));
                     }
                     getField3DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2505,12 +2490,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Position i indexes the list shown after filtering, and the row is
                             // found by display text, not by index. The comparison is exact and
                             // case-sensitive. If two records share a name, the first one wins.
-                            if (((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder().equals(getUserList(DyanmicActivity.this).get(i))) {
+                            if (((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder().equals(getField3DropdownList(DyanmicActivity.this).get(i))) {
                                 getField3Dropdown(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder());
                                 // The record's second value is stored and also shown as the hint,
                                 // so both always come from the same record.
                                 setField3DropdownValue(DyanmicActivity.this, ((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
-                                getHintText(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
+                                getIfscSelectText(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
                                 return; // Stop once we find the match
                             }
                         }
@@ -2566,18 +2551,18 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // An empty query rebinds the full list without filtering.
                     if (charSequence.length() == 0) {
-                        refreshDistrictList(DyanmicActivity.this);
+                        callLoadField6Options(DyanmicActivity.this);
                         getField6DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getPlanList(DyanmicActivity.this)));
+                                getField6DropdownList(DyanmicActivity.this)));
                     } else {
                         // Refreshes before filtering, the same as the bank dialog, so the filter
                         // reads whatever list the refresh leaves.
-                        refreshDistrictList(DyanmicActivity.this);
+                        callLoadField6Options(DyanmicActivity.this);
                         ArrayList tempFilterList =
-                                new ArrayList(getPlanList(DyanmicActivity.this).size());
-                        for (int i3 = 0; i3 < getPlanList(DyanmicActivity.this).size(); i3++) {
-                            String itemValue = (String) getPlanList(DyanmicActivity.this).get(i3);
+                                new ArrayList(getField6DropdownList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getField6DropdownList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getField6DropdownList(DyanmicActivity.this).get(i3);
                             // Case-insensitive substring match, for example "pur" keeps "Rampur"
                             // and "PURULIA".
                             if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
@@ -2585,11 +2570,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             }
                         }
                         // Clears the old list object before swapping in the filtered one.
-                        getPlanList(DyanmicActivity.this).clear();
-                        setPlanList(DyanmicActivity.this, tempFilterList);
+                        getField6DropdownList(DyanmicActivity.this).clear();
+                        setField6DropdownList(DyanmicActivity.this, tempFilterList);
                         getField6DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getPlanList(DyanmicActivity.this)));
+                                getField6DropdownList(DyanmicActivity.this)));
                     }
                     getField6DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2606,10 +2591,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.addressRecords.size(); i2++) {
                             // Matches by display text at position i of the current (filtered) plan
                             // list. Only the first equal record is used.
-                            if (((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate().equals(getPlanList(DyanmicActivity.this).get(i))) {
+                            if (((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate().equals(getField6DropdownList(DyanmicActivity.this).get(i))) {
                                 getField6Dropdown(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate());
                                 setField6DropdownValue(DyanmicActivity.this, ((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
-                                getHintText(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
+                                getIfscSelectText(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
                                 return;
                             }
                         }
@@ -2661,28 +2646,28 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // An empty query rebinds the full list.
                     if (charSequence.length() == 0) {
-                        refreshBranchList(DyanmicActivity.this);
+                        callLoadField7Options(DyanmicActivity.this);
                         getField7DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getMoreList(DyanmicActivity.this)));
+                                getField7DropdownList(DyanmicActivity.this)));
                     } else {
                         // Refreshes before filtering so that each keystroke starts from what the
                         // refresh provides.
-                        refreshBranchList(DyanmicActivity.this);
+                        callLoadField7Options(DyanmicActivity.this);
                         ArrayList tempFilterList =
-                                new ArrayList(getMoreList(DyanmicActivity.this).size());
-                        for (int i3 = 0; i3 < getMoreList(DyanmicActivity.this).size(); i3++) {
-                            String itemValue = (String) getMoreList(DyanmicActivity.this).get(i3);
+                                new ArrayList(getField7DropdownList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getField7DropdownList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getField7DropdownList(DyanmicActivity.this).get(i3);
                             if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 tempFilterList.add(itemValue);
                             }
                         }
                         // Empties the old list object before setMoreList replaces it.
-                        getMoreList(DyanmicActivity.this).clear();
-                        setMoreList(DyanmicActivity.this, tempFilterList);
+                        getField7DropdownList(DyanmicActivity.this).clear();
+                        setField7DropdownList(DyanmicActivity.this, tempFilterList);
                         getField7DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getMoreList(DyanmicActivity.this)));
+                                getField7DropdownList(DyanmicActivity.this)));
                     }
                     getField7DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2699,10 +2684,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.profileRecords.size(); i2++) {
                             // An exact, case-sensitive text match picks the first record with that
                             // value. If nothing matches, nothing is set.
-                            if (((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail().equals(getMoreList(DyanmicActivity.this).get(i))) {
+                            if (((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail().equals(getField7DropdownList(DyanmicActivity.this).get(i))) {
                                 getField7Dropdown(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail());
                                 setField7DropdownValue(DyanmicActivity.this, ((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
-                                getHintText(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
+                                getIfscSelectText(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
                                 return;
                             }
                         }
@@ -2753,27 +2738,27 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // An empty query rebinds the full list.
                     if (charSequence.length() == 0) {
-                        refreshCityList(DyanmicActivity.this);
+                        callLoadField4Options(DyanmicActivity.this);
                         getField4DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getBannerList(DyanmicActivity.this)));
+                                getField4DropdownList(DyanmicActivity.this)));
                     } else {
                         // Refreshes before filtering on every keystroke.
-                        refreshCityList(DyanmicActivity.this);
+                        callLoadField4Options(DyanmicActivity.this);
                         ArrayList tempFilterList =
-                                new ArrayList(getBannerList(DyanmicActivity.this).size());
-                        for (int i3 = 0; i3 < getBannerList(DyanmicActivity.this).size(); i3++) {
-                            String itemValue = (String) getBannerList(DyanmicActivity.this).get(i3);
+                                new ArrayList(getField4DropdownList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getField4DropdownList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getField4DropdownList(DyanmicActivity.this).get(i3);
                             if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 tempFilterList.add(itemValue);
                             }
                         }
                         // Empties the old list object before setBannerList replaces it.
-                        getBannerList(DyanmicActivity.this).clear();
-                        setBannerList(DyanmicActivity.this, tempFilterList);
+                        getField4DropdownList(DyanmicActivity.this).clear();
+                        setField4DropdownList(DyanmicActivity.this, tempFilterList);
                         getField4DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getBannerList(DyanmicActivity.this)));
+                                getField4DropdownList(DyanmicActivity.this)));
                     }
                     getField4DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2790,10 +2775,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.customerRecords.size(); i2++) {
                             // Position i refers to the filtered list currently shown, and the
                             // first record with equal text is used.
-                            if (((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName().equals(getBannerList(DyanmicActivity.this).get(i))) {
+                            if (((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName().equals(getField4DropdownList(DyanmicActivity.this).get(i))) {
                                 getField4Dropdown(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName());
                                 setField4DropdownValue(DyanmicActivity.this, ((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
-                                getHintText(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
+                                getIfscSelectText(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
                                 return;
                             }
                         }
@@ -2845,27 +2830,27 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // An empty query rebinds the full list.
                     if (charSequence.length() == 0) {
-                        refreshStateList(DyanmicActivity.this);
+                        callLoadField5Options(DyanmicActivity.this);
                         getField5DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getQuickList(DyanmicActivity.this)));
+                                getField5DropdownList(DyanmicActivity.this)));
                     } else {
                         // Refreshes before filtering on every keystroke.
-                        refreshStateList(DyanmicActivity.this);
+                        callLoadField5Options(DyanmicActivity.this);
                         ArrayList tempFilterList =
-                                new ArrayList(getQuickList(DyanmicActivity.this).size());
-                        for (int i3 = 0; i3 < getQuickList(DyanmicActivity.this).size(); i3++) {
-                            String itemValue = (String) getQuickList(DyanmicActivity.this).get(i3);
+                                new ArrayList(getField5DropdownList(DyanmicActivity.this).size());
+                        for (int i3 = 0; i3 < getField5DropdownList(DyanmicActivity.this).size(); i3++) {
+                            String itemValue = (String) getField5DropdownList(DyanmicActivity.this).get(i3);
                             if (itemValue.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 tempFilterList.add(itemValue);
                             }
                         }
                         // Empties the old list object before setQuickList replaces it.
-                        getQuickList(DyanmicActivity.this).clear();
-                        setQuickList(DyanmicActivity.this, tempFilterList);
+                        getField5DropdownList(DyanmicActivity.this).clear();
+                        setField5DropdownList(DyanmicActivity.this, tempFilterList);
                         getField5DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
                                 DyanmicActivity.this.context, android.R.layout.simple_list_item_1,
-                                getQuickList(DyanmicActivity.this)));
+                                getField5DropdownList(DyanmicActivity.this)));
                     }
                     getField5DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -2882,10 +2867,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.receiptRecords.size(); i2++) {
                             // Exact text match against the shown (filtered) row. The first equal
                             // record wins, and a miss leaves every field unchanged.
-                            if (((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName().equals(getQuickList(DyanmicActivity.this).get(i))) {
+                            if (((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName().equals(getField5DropdownList(DyanmicActivity.this).get(i))) {
                                 getField5Dropdown(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName());
                                 setField5DropdownValue(DyanmicActivity.this, ((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
-                                getHintText(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
+                                getIfscSelectText(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
                                 return;
                             }
                         }
@@ -2949,8 +2934,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     // Form State
     /*
      * Holds the Base64 attachment for slot 1, set by request code 101 or 111. It stays null until
-     * a pick succeeds. cardNumber, group2Value, customerReference, billDueDate, branchValue,
-     * aadhaarValue, eighthDocPath, ninthDocPath and pendingResponse do the same for slots 2 to 10,
+     * a pick succeeds. field2FileBase64, field3FileBase64, field4FileBase64, field5FileBase64, field6FileBase64,
+     * field7FileBase64, field8FileBase64, field9FileBase64 and field10FileBase64 do the same for slots 2 to 10,
      * whatever their names suggest.
      */
     public String ifscSearchHint = "";
@@ -2981,15 +2966,15 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             searchField.addTextChangedListener(new TextWatcher() {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s.length() == 0) {
-                        reloadFirstBankNames(DyanmicActivity.this);
-                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getDataList(DyanmicActivity.this)));
+                        callLoadField8Options(DyanmicActivity.this);
+                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getField8DropdownList(DyanmicActivity.this)));
                     } else {
-                        reloadFirstBankNames(DyanmicActivity.this);
+                        callLoadField8Options(DyanmicActivity.this);
                         // The capacity is set to the full list size, which is an upper bound on
                         // the number of matches.
-                        ArrayList arrayList = new ArrayList(getDataList(DyanmicActivity.this).size());
-                        for (int i = 0; i < getDataList(DyanmicActivity.this).size(); i++) {
-                            String str = (String) getDataList(DyanmicActivity.this).get(i);
+                        ArrayList arrayList = new ArrayList(getField8DropdownList(DyanmicActivity.this).size());
+                        for (int i = 0; i < getField8DropdownList(DyanmicActivity.this).size(); i++) {
+                            String str = (String) getField8DropdownList(DyanmicActivity.this).get(i);
                             // This is a substring match, so a match can occur anywhere in the
                             // name, not only at its start.
                             if (str.toLowerCase().contains(s.toString().toLowerCase())) {
@@ -2998,10 +2983,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         }
                         // The old list is cleared only after the matches have been copied into a
                         // separate list, so clearing cannot empty the filter result.
-                        getDataList(DyanmicActivity.this).clear();
+                        getField8DropdownList(DyanmicActivity.this).clear();
 
-                        setDataList(DyanmicActivity.this, arrayList);
-                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getDataList(DyanmicActivity.this)));
+                        setField8DropdownList(DyanmicActivity.this, arrayList);
+                        getField8DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getField8DropdownList(DyanmicActivity.this)));
                     }
                     getField8DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -3028,11 +3013,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                         for (int i = 0; i < AppState.contactRecords.size(); i++) {
 
-                            if (AppState.contactRecords.get(i).getBillerName().equals(getDataList(DyanmicActivity.this).get(position))) {
+                            if (AppState.contactRecords.get(i).getBillerName().equals(getField8DropdownList(DyanmicActivity.this).get(position))) {
                                 getField8Dropdown(DyanmicActivity.this).setText(AppState.contactRecords.get(i).getBillerName());
 
                                 setField8DropdownValue(DyanmicActivity.this, AppState.contactRecords.get(i).getCategory());
-                                getHintText(DyanmicActivity.this).setText(AppState.contactRecords.get(i).getCategory());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.contactRecords.get(i).getCategory());
                                 break;
                             }
                         }
@@ -3084,21 +3069,21 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             searchField.addTextChangedListener(new TextWatcher() {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s.length() == 0) {
-                        reloadSecondBankNames(DyanmicActivity.this);
-                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getItemList(DyanmicActivity.this)));
+                        callLoadField9Options(DyanmicActivity.this);
+                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getField9DropdownList(DyanmicActivity.this)));
                     } else {
-                        reloadSecondBankNames(DyanmicActivity.this);
-                        ArrayList arrayList = new ArrayList(getItemList(DyanmicActivity.this).size());
-                        for (int i = 0; i < getItemList(DyanmicActivity.this).size(); i++) {
-                            String str = (String) getItemList(DyanmicActivity.this).get(i);
+                        callLoadField9Options(DyanmicActivity.this);
+                        ArrayList arrayList = new ArrayList(getField9DropdownList(DyanmicActivity.this).size());
+                        for (int i = 0; i < getField9DropdownList(DyanmicActivity.this).size(); i++) {
+                            String str = (String) getField9DropdownList(DyanmicActivity.this).get(i);
                             if (str.toLowerCase().contains(s.toString().toLowerCase())) {
                                 arrayList.add(str);
                             }
                         }
-                        getItemList(DyanmicActivity.this).clear();
+                        getField9DropdownList(DyanmicActivity.this).clear();
 
-                        setItemList(DyanmicActivity.this, arrayList);
-                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getItemList(DyanmicActivity.this)));
+                        setField9DropdownList(DyanmicActivity.this, arrayList);
+                        getField9DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, getField9DropdownList(DyanmicActivity.this)));
                     }
                     getField9DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
@@ -3125,11 +3110,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                         for (int i = 0; i < AppState.serviceRecords.size(); i++) {
 
-                            if (AppState.serviceRecords.get(i).getOrderDate().equals(getItemList(DyanmicActivity.this).get(position))) {
+                            if (AppState.serviceRecords.get(i).getOrderDate().equals(getField9DropdownList(DyanmicActivity.this).get(position))) {
                                 getField9Dropdown(DyanmicActivity.this).setText(AppState.serviceRecords.get(i).getOrderDate());
 
                                 setField9DropdownValue(DyanmicActivity.this, AppState.serviceRecords.get(i).getOrderAmount());
-                                getHintText(DyanmicActivity.this).setText(AppState.serviceRecords.get(i).getOrderAmount());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.serviceRecords.get(i).getOrderAmount());
                                 break;
                             }
                         }
@@ -3289,29 +3274,29 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 // SUCCESS, PENDING or FAILED still gets a dialog, but the transaction id is not
                 // stored.
                 if (result.getStatus().equals("SUCCESS")) {
-                    paymentHelper.setLastTransactionId(result.getTransactionId());
-                    new SweetAlertDialog(context, 2)
+                    sessionManager.setLastTransactionId(result.getTransactionId());
+                    new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(result.getStatus())
                             .setContentText(result.getMessage())
                             .show();
                 } else if (result.getStatus().equals("PENDING")) {
-                    paymentHelper.setLastTransactionId(result.getTransactionId());
+                    sessionManager.setLastTransactionId(result.getTransactionId());
                     // The balance label is refreshed for PENDING and FAILED. The SUCCESS branch
                     // leaves it as it was.
-                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(paymentHelper.getBalance()).toString());
-                    new SweetAlertDialog(context, 2)
+                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(sessionManager.getBalance()).toString());
+                    new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(getString(R.string.pending))
                             .setContentText(result.getMessage())
                             .show();
                 } else if (result.getStatus().equals("FAILED")) {
-                    paymentHelper.setLastTransactionId(result.getTransactionId());
-                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(paymentHelper.getBalance()).toString());
-                    new SweetAlertDialog(context, 1)
+                    sessionManager.setLastTransactionId(result.getTransactionId());
+                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(sessionManager.getBalance()).toString());
+                    new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText(result.getStatus())
                             .setContentText(result.getMessage())
                             .show();
                 } else {
-                    new SweetAlertDialog(context, 1)
+                    new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText(result.getStatus())
                             .setContentText(result.getMessage())
                             .show();
@@ -3325,13 +3310,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             } else if (transactionType.equals("ERROR")) {
                 // For ERROR, the message passed in is shown as given. Any other type shows the
                 // generic server message.
-                new SweetAlertDialog(context, 3)
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(message)
                         .show();
 
             } else {
-                new SweetAlertDialog(context, 3)
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.server))
                         .show();
@@ -3373,8 +3358,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field1FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    pendingValue = encodedImage;
+                    field1FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3388,8 +3372,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         field1FileName.setText(fileName);
                         // File picks are encoded from the Uri's path string, not through a content
                         // resolver. They also skip the ImageView entirely.
-                        String imageBase64 = encodeFileToBase64(uri.getPath());
-                        pendingValue = imageBase64;
+                        field1FileBase64 = encodeFileToBase64(uri.getPath());
                         // File picks confirm the choice with a toast showing the trimmed file
                         // name. Image picks show the image instead.
                         Toast.makeText(this, field1FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
@@ -3403,7 +3386,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 2 follows the slot 1 pattern: its label is amountTitleText, its image is
-            // brandImage, and its value goes to cardNumber.
+            // brandImage, and its value goes to field2FileBase64.
             if (requestCode == 102) {
                 try {
                     String fileName = getFileName(uri);
@@ -3412,8 +3395,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field2FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    cardNumber = encodedImage;
+                    field2FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3423,8 +3405,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field2FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    cardNumber = imageBase64;
+                    field2FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field2FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3433,7 +3414,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 3: its label is detailsTextView, its image is billImage, and its value goes to
-            // group2Value.
+            // field3FileBase64.
             if (requestCode == 103) {
                 try {
                     String fileName = getFileName(uri);
@@ -3442,8 +3423,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field3FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    group2Value = encodedImage;
+                    field3FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3453,8 +3433,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field3FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    group2Value = imageBase64;
+                    field3FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field3FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3463,7 +3442,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 4: its label is field4FileLabel, its image is extraImage, and its value goes to
-            // customerReference.
+            // field4FileBase64.
             if (requestCode == 104) {
                 try {
                     String fileName = getFileName(uri);
@@ -3472,8 +3451,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field4FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    customerReference = encodedImage;
+                    field4FileBase64 = encodeBitmapToBase64(bm);
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppLogger.getInstance().logException(e);
@@ -3482,8 +3460,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field4FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    customerReference = imageBase64;
+                    field4FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field4FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
 
                 } catch (Exception e) {
@@ -3493,7 +3470,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 5: its label is amountLayout2, its image is billItemIcon, and its value goes to
-            // billDueDate.
+            // field5FileBase64.
             if (requestCode == 105) {
                 try {
                     String fileName = getFileName(uri);
@@ -3502,8 +3479,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field5FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    billDueDate = encodedImage;
+                    field5FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3513,8 +3489,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field5FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    billDueDate = imageBase64;
+                    field5FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field5FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3523,7 +3498,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 6: its label is field6FileLabel, its image is field6FileImage, and its value
-            // goes to branchValue.
+            // goes to field6FileBase64.
             if (requestCode == 106) {
                 try {
                     String fileName = getFileName(uri);
@@ -3532,8 +3507,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field6FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    branchValue = encodedImage;
+                    field6FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3543,8 +3517,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field6FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    branchValue = imageBase64;
+                    field6FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field6FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
 
                 } catch (Exception e) {
@@ -3554,7 +3527,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 7: its label is amountTextView, its image is field7FileImage, and its value
-            // goes to aadhaarValue.
+            // goes to field7FileBase64.
             if (requestCode == 107) {
                 try {
                     String fileName = getFileName(uri);
@@ -3563,8 +3536,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field7FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    aadhaarValue = encodedImage;
+                    field7FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3574,8 +3546,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field7FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    aadhaarValue = imageBase64;
+                    field7FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field7FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3584,7 +3555,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 8: its label is eighthDocNameText, its image is eighthDocImage, and its value
-            // goes to eighthDocPath.
+            // goes to field8FileBase64.
             if (requestCode == 108) {
                 try {
                     String fileName = getFileName(uri);
@@ -3593,8 +3564,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field8FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    eighthDocPath = encodedImage;
+                    field8FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3604,8 +3574,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field8FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    eighthDocPath = imageBase64;
+                    field8FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field8FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3614,7 +3583,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 9: its label is field9FileLabel, its image is field9FileImage, and its value
-            // goes to ninthDocPath.
+            // goes to field9FileBase64.
             if (requestCode == 109) {
                 try {
                     String fileName = getFileName(uri);
@@ -3623,8 +3592,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field9FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    ninthDocPath = encodedImage;
+                    field9FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3634,8 +3602,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field9FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    ninthDocPath = imageBase64;
+                    field9FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field9FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3644,7 +3611,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Slot 10 uses four-digit codes (1010 and 1110) because its slot number has two
-            // digits. Its value goes to pendingResponse.
+            // digits. Its value goes to field10FileBase64.
             if (requestCode == 1010) {
                 try {
                     String fileName = getFileName(uri);
@@ -3653,8 +3620,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // get the Bitmap from the ImageView and encode it as a string
                     Bitmap bm = ((BitmapDrawable) field10FilePreview.getDrawable()).getBitmap();
-                    String encodedImage = encodeBitmapToBase64(bm);
-                    pendingResponse = encodedImage;
+                    field10FileBase64 = encodeBitmapToBase64(bm);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3664,8 +3630,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 try {
                     String fileName = getFileName(uri);
                     field10FileName.setText(fileName);
-                    String imageBase64 = encodeFileToBase64(uri.getPath());
-                    pendingResponse = imageBase64;
+                    field10FileBase64 = encodeFileToBase64(uri.getPath());
                     Toast.makeText(this, field10FileName.getText().toString().trim(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3706,7 +3671,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText noteInput;
     public TextView noteError;
     public LinearLayout remarkLayout;
-    public ImageView dialogIcon;
+    public ImageView operatorIcon;
     public EditText remarkInput;
     public EditText searchInput;
     public String operatorCode;
@@ -4014,7 +3979,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     try {
                         // && stops at the first validator that returns false, so only that field's
                         // check runs and any later field is not examined. Order matters:
-                        // validateFields runs before validateField3, and validateAmount runs last.
+                        // validateCustomerNumber runs before validateField3, and validateAmount runs last.
                         if (validateOperator() && validateNumber() && validateField1() && validateField2() && validateField4()
                                 && validateField5()
                                 && validateField6()
@@ -4022,12 +3987,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 && validateField8()
                                 && validateField9()
                                 && validateField10()
-                                && validateFields()
+                                && validateCustomerNumber()
                                 && validateField3()
                                 && validateAmount()) {
                             // Ask for confirmation before submitting.
                             new ye.a_2.e_2(this)
-                                    .E(dialogIcon.getDrawable())
+                                    .E(operatorIcon.getDrawable())
                                     .N(AppConstants.AMOUNT_PREFIX + amountEditText.getText().toString().trim())
                                     .L(billerName)
                                     .D(numberEditText.getText().toString().trim())
@@ -4039,7 +4004,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                     // Cancel empties both fields returned by these getters, so
                                     // submitting again means typing the number and amount anew.
                                     // A fixed amount is locked, so it stays.
-                                    getMobileEditText(DyanmicActivity.this).setText("");
+                                    getNumberEditText(DyanmicActivity.this).setText("");
                                     if (getAmountEditText(DyanmicActivity.this).isEnabled())
                                         getAmountEditText(DyanmicActivity.this).setText("");
                                 }
@@ -4059,7 +4024,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                             // last value.
                                             callSubmitRecharge(
                                                     DyanmicActivity.this,
-                                                    getMobileEditText(DyanmicActivity.this).getText().toString().trim(),
+                                                    getNumberEditText(DyanmicActivity.this).getText().toString().trim(),
                                                     getAmountEditText(DyanmicActivity.this).getText().toString().trim(),
                                                     getBillerLabel(DyanmicActivity.this),
                                                     callGetField1Value(DyanmicActivity.this),
@@ -4104,7 +4069,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 && validateField8()
                                 && validateField9()
                                 && validateField10()
-                                && validateFields()
+                                && validateCustomerNumber()
                                 && validateField3()) {
                             // This passes billAmountField's trimmed text and billerLabel first,
                             // then the group values in fixed order: main, groups 1 to 8, last.
@@ -4144,11 +4109,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public EditText rechargeAmountInput;
     public TextView errorMobileLabelText;
     public TextView errorMobileText;
-    public TextView helpText;
-    public TextView balanceText;
-    public TextView feeText;
+    public TextView marqueeText;
     public PreferenceHelper networkHelper;
-    public String customerId = "";
+    public String iconUrl = "";
     public String payLabelText = "Pay";
     public TextView caText;
     public TextView acPayText;
@@ -4179,11 +4142,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             if (bundle != null) {
                 serviceType = (String) bundle.get(AppConstants.EXTRA_SERVICE_TYPE);
                 billerLabel = (String) bundle.get(AppConstants.EXTRA_BILLER_LABEL);
-                customerId = (String) bundle.get(AppConstants.EXTRA_ICON);
+                iconUrl = (String) bundle.get(AppConstants.EXTRA_ICON);
                 billerName = (String) bundle.get(AppConstants.EXTRA_BILLER_NAME);
                 payLabelText = (String) bundle.get(AppConstants.EXTRA_TITLE);
             }
-            paymentHelper = new SessionManager(context);
+            sessionManager = new SessionManager(context);
             preferenceHelper = new PreferenceHelper(context);
 
             progressDialog = new ProgressDialog(this);
@@ -4202,34 +4165,34 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             /*
              * Marquee Text
              */
-            feeText = (TextView) findViewById(R.id.marqueetext);
-            feeText.setSingleLine(true);
-            feeText.setText(Html.fromHtml(paymentHelper.getMarqueeText()));
-            feeText.setSelected(true);
+            marqueeText = (TextView) findViewById(R.id.marqueetext);
+            marqueeText.setSingleLine(true);
+            marqueeText.setText(Html.fromHtml(sessionManager.getMarqueeText()));
+            marqueeText.setSelected(true);
 
             /*
              * Header
              */
             balanceLabel = (TextView) findViewById(R.id.balance);
             // the session flag picks which of the two balances is shown
-            if (paymentHelper.getWalletFlag().equals("true")) {
+            if (sessionManager.getWalletFlag().equals("true")) {
                 // Double.valueOf reformats the stored text, e.g. "150" shows as "150.0". Text that
                 // is not a number throws, and the shared catch then skips all remaining view
                 // setup.
-                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getMainBalance()).toString());
+                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getAltBalance()).toString());
 
             } else {
-                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getBalance()).toString());
+                balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
 
             }
 
-            dialogIcon = (ImageView) findViewById(R.id.icon);
-            // The image key comes from the EXTRA_ICON extra, which is stored in customerId.
-            ImageLoader.loadImage(dialogIcon, customerId, null);
+            operatorIcon = (ImageView) findViewById(R.id.icon);
+            // The image key comes from the EXTRA_ICON extra, which is stored in iconUrl.
+            ImageLoader.loadImage(operatorIcon, iconUrl, null);
 
 
-            helpText = (TextView) findViewById(R.id.input_op);
-            helpText.setText(billerName);
+            billerNameText = (TextView) findViewById(R.id.input_op);
+            billerNameText.setText(billerName);
             numberEditText = (EditText) findViewById(R.id.mnlabel);
             focusAndShowKeyboard(numberEditText);
             numberErrorText = (TextView) findViewById(R.id.errormnlabel);
@@ -4238,7 +4201,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
             amountEditText = (EditText) findViewById(R.id.input_amount);
             amountErrorText = (TextView) findViewById(R.id.errorinputAmount);
-            balanceText = (TextView) findViewById(R.id.note);
+            noteText = (TextView) findViewById(R.id.note);
             amountEditText.addTextChangedListener(new InputWatcher(amountEditText));
 
             customerNumberInput = (EditText) findViewById(R.id.mnno);
@@ -4257,8 +4220,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             billAmount = (TextView) findViewById(R.id.b_amt);
             billDate = (TextView) findViewById(R.id.billdate);
             billPeriod = (TextView) findViewById(R.id.billperiod);
-            addressText = (TextView) findViewById(R.id.b_status);
-            bannerText = (TextView) findViewById(R.id.b_due);
+            statusText = (TextView) findViewById(R.id.b_status);
+            dueDateText = (TextView) findViewById(R.id.b_due);
             billMax = (TextView) findViewById(R.id.b_max);
             acPayText = (TextView) findViewById(R.id.ac_pay);
             acPartPaymentText = (TextView) findViewById(R.id.ac_part_ment);
@@ -4367,7 +4330,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         try {
             // The wallet flag picks the balance, as in onCreate. A parse failure is only logged and
             // leaves the old text in place.
-            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getWalletFlag().equals("true") ? sessionManager.getMainBalance() : sessionManager.getBalance()).toString());
+            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getWalletFlag().equals("true") ? sessionManager.getAltBalance() : sessionManager.getBalance()).toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -4441,13 +4404,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * The twelve keys map one-to-one onto PARAM_FIELD_1 to PARAM_FIELD_12. Null arguments are put
+     * The twelve arguments map one-to-one onto PARAM_ACCOUNT to PARAM_FIELD10. Null arguments are put
      * into the map as they are.
      */
-    public final void sendRechargeRequest(String key1, String key2, String key3,
-                                          String key4, String key5, String key6,
-                                          String key7, String key8, String key9,
-                                          String key10, String key11, String key12) {
+    public final void sendRechargeRequest(String account, String operator, String field1Value,
+                                          String field2Value, String field3Value, String field4Value,
+                                          String field5Value, String field6Value, String field7Value,
+                                          String field8Value, String field9Value, String field10Value) {
         try {
             // With no connection only the error dialog is shown. No progress dialog appears and no
             // request is sent.
@@ -4457,28 +4420,27 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 // dismissed in code.
                 showProgress();
                 Map<String, String> params = new HashMap<String, String>();
-                params.put(AppConstants.PARAM_SESSION_ID, paymentHelper.getSessionId());
-                params.put(AppConstants.PARAM_FIELD_1, key1);
-                params.put(AppConstants.PARAM_FIELD_2, key2);
+                params.put(AppConstants.PARAM_SESSION_ID, sessionManager.getSessionId());
+                params.put(AppConstants.PARAM_ACCOUNT, account);
+                params.put(AppConstants.PARAM_OPERATOR, operator);
                 // The number is read from amountInput at send time, not passed in by the caller.
                 params.put(AppConstants.PARAM_NUMBER, customerNumberInput.getText().toString().trim());
-                params.put(AppConstants.PARAM_FIELD_3, key3);
-                params.put(AppConstants.PARAM_FIELD_4, key4);
-                params.put(AppConstants.PARAM_FIELD_5, key5);
-                params.put(AppConstants.PARAM_FIELD_6, key6);
-                params.put(AppConstants.PARAM_FIELD_7, key7);
-                params.put(AppConstants.PARAM_FIELD_8, key8);
-                params.put(AppConstants.PARAM_FIELD_9, key9);
-                params.put(AppConstants.PARAM_FIELD_10, key10);
-                params.put(AppConstants.PARAM_FIELD_11, key11);
-                params.put(AppConstants.PARAM_FIELD_12, key12);
+                params.put(AppConstants.PARAM_FIELD1, field1Value);
+                params.put(AppConstants.PARAM_FIELD2, field2Value);
+                params.put(AppConstants.PARAM_FIELD3, field3Value);
+                params.put(AppConstants.PARAM_FIELD4, field4Value);
+                params.put(AppConstants.PARAM_FIELD5, field5Value);
+                params.put(AppConstants.PARAM_FIELD6, field6Value);
+                params.put(AppConstants.PARAM_FIELD7, field7Value);
+                params.put(AppConstants.PARAM_FIELD8, field8Value);
+                params.put(AppConstants.PARAM_FIELD9, field9Value);
+                params.put(AppConstants.PARAM_FIELD10, field10Value);
                 params.put(AppConstants.PARAM_FORMAT, AppConstants.DEFAULT_FORMAT);
-                RequestManager MyApplication = RequestManager.getInstance(context);
                 // The response comes back through callback, which is this activity.
-                MyApplication.sendRequest(callback, AppConstants.URL_RECHARGE, params);
+                RequestManager.getInstance(context).sendRequest(callback, AppConstants.URL_BILL_FETCH, params);
             } else {
 
-                new SweetAlertDialog(context, 3).setTitleText(getString(R.string.oops))
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn))
                         .show();
             }
@@ -4638,17 +4600,17 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
       // The comparison is exact and case-sensitive. Only the string "true" selects the alternate
       // balance, so "TRUE" or "yes" falls through to the main balance. A null flag throws and
       // aborts the refresh.
-      if (paymentHelper.getShowAltBalance().equals("true")) {
+      if (sessionManager.getShowAltBalance().equals("true")) {
 
         // Double.toString formats the parsed balance. "250" shows as CURRENCY + "250.0", and
         // values of 10^7 or more switch to scientific form, so "12500000" shows as CURRENCY +
         // "1.25E7". A null or non-numeric balance throws NumberFormatException and aborts the
         // whole refresh.
-        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getAltBalance()).toString());
+        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getAltBalance()).toString());
 
       } else {
 
-        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(paymentHelper.getBalance()).toString());
+        balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
 
       }
 
@@ -4746,7 +4708,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field1FileLayout = findViewById(R.id.showfield1_1_file);
                 field1FileName = findViewById(R.id.showfield1_file);
                 field1FileName.setText("");
-                pendingValue = null;
+                field1FileBase64 = null;
                 findViewById(R.id.showfield1_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield1_file_search).setOnClickListener(this);
 
@@ -4873,7 +4835,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field2FileLayout = findViewById(R.id.showfield2_2_file);
                 field2FileName = findViewById(R.id.showfield2_file);
                 field2FileName.setText("");
-                cardNumber = null;
+                field2FileBase64 = null;
                 findViewById(R.id.showfield2_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield2_file_search).setOnClickListener(this);
                 field2FilePreview = findViewById(R.id.field2_file);
@@ -4988,7 +4950,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field3FileLayout = findViewById(R.id.showfield3_3_file);
                 field3FileName = findViewById(R.id.showfield3_file);
                 field3FileName.setText("");
-                group2Value = null;
+                field3FileBase64 = null;
                 findViewById(R.id.showfield3_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield3_file_search).setOnClickListener(this);
                 field3FilePreview = findViewById(R.id.field3_file);
@@ -5098,7 +5060,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field4FileLayout = findViewById(R.id.showfield4_4_file);
                 field4FileName = findViewById(R.id.showfield4_file);
                 field4FileName.setText("");
-                customerReference = null;
+                field4FileBase64 = null;
                 findViewById(R.id.showfield4_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield4_file_search).setOnClickListener(this);
                 field4FilePreview = findViewById(R.id.field4_file);
@@ -5209,7 +5171,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field5FileLayout = findViewById(R.id.showfield5_5_file);
                 field5FileName = findViewById(R.id.showfield5_file);
                 field5FileName.setText("");
-                billDueDate = null;
+                field5FileBase64 = null;
                 findViewById(R.id.showfield5_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield5_file_search).setOnClickListener(this);
                 field5FilePreview = findViewById(R.id.field5_file);
@@ -5322,7 +5284,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field6FileLayout = findViewById(R.id.showfield6_6_file);
                 field6FileName = findViewById(R.id.showfield6_file);
                 field6FileName.setText("");
-                branchValue = null;
+                field6FileBase64 = null;
                 findViewById(R.id.showfield6_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield6_file_search).setOnClickListener(this);
                 field6FilePreview = findViewById(R.id.field6_file);
@@ -5434,7 +5396,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field7FileLayout = findViewById(R.id.showfield7_7_file);
                 field7FileName = findViewById(R.id.showfield7_file);
                 field7FileName.setText("");
-                aadhaarValue = null;
+                field7FileBase64 = null;
                 findViewById(R.id.showfield7_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield7_file_search).setOnClickListener(this);
                 field7FilePreview = findViewById(R.id.field7_file);
@@ -5546,7 +5508,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field8FileLayout = findViewById(R.id.showfield8_8_file);
                 field8FileName = findViewById(R.id.showfield8_file);
                 field8FileName.setText("");
-                eighthDocPath = null;
+                field8FileBase64 = null;
                 findViewById(R.id.showfield8_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield8_file_search).setOnClickListener(this);
                 field8FilePreview = findViewById(R.id.field8_file);
@@ -5658,7 +5620,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field9FileLayout = findViewById(R.id.showfield9_9_file);
                 field9FileName = findViewById(R.id.showfield9_file);
                 field9FileName.setText("");
-                ninthDocPath = null;
+                field9FileBase64 = null;
                 findViewById(R.id.showfield9_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield9_file_search).setOnClickListener(this);
                 field9FilePreview = findViewById(R.id.field9_file);
@@ -5770,7 +5732,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 field10FileLayout = findViewById(R.id.showfield10_10_file);
                 field10FileName = findViewById(R.id.showfield10_file);
                 field10FileName.setText("");
-                pendingResponse = null;
+                field10FileBase64 = null;
                 findViewById(R.id.showfield10_image_search).setOnClickListener(this);
                 findViewById(R.id.showfield10_file_search).setOnClickListener(this);
                 field10FilePreview = findViewById(R.id.field10_file);
@@ -5906,7 +5868,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
       // Both conditions must hold: the session flag must be exactly "true" and serviceType must be
       // exactly "Electricity". With the default serviceType of "Recharge" the row stays hidden.
       // This check runs even when no biller matched, but not after an exception.
-      if (paymentHelper.getShowCustomerNumber().equals("true") && serviceType.equals("Electricity")) {
+      if (sessionManager.getShowCustomerNumber().equals("true") && serviceType.equals("Electricity")) {
         findViewById(R.id.show_cust_no).setVisibility(View.VISIBLE);
       } else {
         findViewById(R.id.show_cust_no).setVisibility(View.GONE);
@@ -5938,13 +5900,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * session's PIN setting. Without a connection, only an error dialog is shown. Any exception is
      * logged and recorded rather than rethrown, so the screen stays open.
      */
-    public final void submitRecharge(String mobileNumber, String amount, String productId, String field3ValueParam, String field4ValueParam, String field5ValueParam, String dynamicField7Value, String dynamicField8Value, String dynamicField9Value, String dynamicField10Value, String dynamicField11Value, String dynamicField12Value, String dynamicField13Value) {
+    public final void submitRecharge(String mobileNumber, String amount, String productId, String field1Value, String field2Value, String field3Value, String field4Value, String field5Value, String field6Value, String field7Value, String field8Value, String field9Value, String field10Value) {
         try {
 
             if (NetworkUtils.isConnected(context)) {
 
                 // PIN-protected accounts confirm the transaction in TransactionPinActivity first
-                if (paymentHelper.getPinStatus().equals("true")) {
+                if (sessionManager.getPinStatus().equals("true")) {
 
                     // Summary shown on the PIN screen, e.g. "Operator : X\nNumber :
                     // 9000000000\nAmount " followed by the currency prefix and "50".
@@ -5957,19 +5919,19 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     // The charge amount is read from amountInput at call time, not from the amount
                     // argument, so the two can differ.
                     intent.putExtra(AppConstants.CHARGEAMT, customerNumberInput.getText().toString().trim());
-                    intent.putExtra(AppConstants.MOBILENO2, field3ValueParam);
-                    intent.putExtra(AppConstants.ROFFER, field4ValueParam);
-                    intent.putExtra(AppConstants.CIRCLE, field5ValueParam);
-                    intent.putExtra(AppConstants.FIELD1MOBILE, dynamicField7Value);
-                    intent.putExtra(AppConstants.FIELD2ACCOUNT, dynamicField8Value);
-                    intent.putExtra(AppConstants.FIELD3AMOUNT, dynamicField9Value);
-                    intent.putExtra(AppConstants.FIELD4PAN, dynamicField10Value);
-                    intent.putExtra(AppConstants.FIELD5VC, dynamicField11Value);
-                    intent.putExtra(AppConstants.FIELD6STD, dynamicField12Value);
-                    intent.putExtra(AppConstants.FIELD7LANDLINE, dynamicField13Value);
+                    intent.putExtra(AppConstants.MOBILENO2, field1Value);
+                    intent.putExtra(AppConstants.ROFFER, field2Value);
+                    intent.putExtra(AppConstants.CIRCLE, field3Value);
+                    intent.putExtra(AppConstants.FIELD1MOBILE, field4Value);
+                    intent.putExtra(AppConstants.FIELD2ACCOUNT, field5Value);
+                    intent.putExtra(AppConstants.FIELD3AMOUNT, field6Value);
+                    intent.putExtra(AppConstants.FIELD4PAN, field7Value);
+                    intent.putExtra(AppConstants.FIELD5VC, field8Value);
+                    intent.putExtra(AppConstants.FIELD6STD, field9Value);
+                    intent.putExtra(AppConstants.FIELD7LANDLINE, field10Value);
                     // The customer id travels only with the PIN hand-off; the direct request below
                     // does not include it.
-                    intent.putExtra(AppConstants.CUSTOMERID, customerId);
+                    intent.putExtra(AppConstants.CUSTOMERID, iconUrl);
                     intent.putExtra(AppConstants.RESPONSEMESSAGE, message);
                     ((Activity) context).startActivity(intent);
                     ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
@@ -5985,28 +5947,28 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     showProgress();
                     Map<String, String> params = new HashMap<>();
                     // The merchant code and PAGE value are added only on this direct path.
-                    params.put(AppConstants.MERCHANT_CODE, paymentHelper.getMerchantCode());
+                    params.put(AppConstants.MERCHANT_CODE, sessionManager.getMerchantCode());
                     params.put(AppConstants.MOBILENO, mobileNumber);
                     params.put(AppConstants.PCODE, productId);
                     params.put(AppConstants.XAMT, amount);
                     params.put(AppConstants.CHARGEAMT, customerNumberInput.getText().toString().trim());
-                    params.put(AppConstants.MOBILENO2, field3ValueParam);
-                    params.put(AppConstants.ROFFER, field4ValueParam);
-                    params.put(AppConstants.CIRCLE, field5ValueParam);
-                    params.put(AppConstants.FIELD1MOBILE, dynamicField7Value);
-                    params.put(AppConstants.FIELD2ACCOUNT, dynamicField8Value);
-                    params.put(AppConstants.FIELD3AMOUNT, dynamicField9Value);
-                    params.put(AppConstants.FIELD4PAN, dynamicField10Value);
-                    params.put(AppConstants.FIELD5VC, dynamicField11Value);
-                    params.put(AppConstants.FIELD6STD, dynamicField12Value);
-                    params.put(AppConstants.FIELD7LANDLINE, dynamicField13Value);
+                    params.put(AppConstants.MOBILENO2, field1Value);
+                    params.put(AppConstants.ROFFER, field2Value);
+                    params.put(AppConstants.CIRCLE, field3Value);
+                    params.put(AppConstants.FIELD1MOBILE, field4Value);
+                    params.put(AppConstants.FIELD2ACCOUNT, field5Value);
+                    params.put(AppConstants.FIELD3AMOUNT, field6Value);
+                    params.put(AppConstants.FIELD4PAN, field7Value);
+                    params.put(AppConstants.FIELD5VC, field8Value);
+                    params.put(AppConstants.FIELD6STD, field9Value);
+                    params.put(AppConstants.FIELD7LANDLINE, field10Value);
                     params.put(AppConstants.PAGE, AppConstants.PAGE_VALUE);
                     // The result comes back asynchronously through callback2, so the fields are
                     // left untouched here.
                     RechargeRequest.getInstance(context).makeRequest(actionCallback, AppConstants.RECHARGE_URL, params);
                 }
             } else {
-                new SweetAlertDialog(context, 3)
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn))
                         .show();
@@ -6055,7 +6017,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     // Failures while validating are logged and recorded, not thrown, so typing
                     // cannot crash the screen.
                     try {
-                        if (!getMobileEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
+                        if (!getNumberEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
                             callValidateNumber(DyanmicActivity.this);
                         } else
                             getNumberErrorText(DyanmicActivity.this).setVisibility(View.GONE);
@@ -6067,10 +6029,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     break;
                 case R.id.mnno:
                     try {
-                        if (!getRemarkEditText(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
-                            callValidateFields(DyanmicActivity.this);
+                        if (!getCustomerNumberInput(DyanmicActivity.this).getText().toString().trim().isEmpty()) {
+                            callValidateCustomerNumber(DyanmicActivity.this);
                         } else
-                            getRemarkErrorText(DyanmicActivity.this).setVisibility(View.GONE);
+                            getCustomerNumberError(DyanmicActivity.this).setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                         AppLogger.getInstance().log(getTag() + "  input_pn");
@@ -6086,43 +6048,43 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     // Re-load helpers behind the pick-list search boxes: each one rebuilds its field's option list
     // from AppState, so every filter pass starts again from the full list.
-    public static void reloadFirstRegions(DyanmicActivity activity) {
+    public static void callLoadField1Options(DyanmicActivity activity) {
         activity.loadField1Options();
     }
 
-    public static void reloadThirdRegions(DyanmicActivity activity) {
+    public static void callLoadField2Options(DyanmicActivity activity) {
         activity.loadField2Options();
     }
 
-    public static void refreshBankList(DyanmicActivity activity) {
+    public static void callLoadField3Options(DyanmicActivity activity) {
         activity.loadField3Options();
     }
 
-    public static void refreshCityList(DyanmicActivity activity) {
+    public static void callLoadField4Options(DyanmicActivity activity) {
         activity.loadField4Options();
     }
 
-    public static void refreshStateList(DyanmicActivity activity) {
+    public static void callLoadField5Options(DyanmicActivity activity) {
         activity.loadField5Options();
     }
 
-    public static void refreshDistrictList(DyanmicActivity activity) {
+    public static void callLoadField6Options(DyanmicActivity activity) {
         activity.loadField6Options();
     }
 
-    public static void refreshBranchList(DyanmicActivity activity) {
+    public static void callLoadField7Options(DyanmicActivity activity) {
         activity.loadField7Options();
     }
 
-    public static void reloadFirstBankNames(DyanmicActivity activity) {
+    public static void callLoadField8Options(DyanmicActivity activity) {
         activity.loadField8Options();
     }
 
-    public static void reloadSecondBankNames(DyanmicActivity activity) {
+    public static void callLoadField9Options(DyanmicActivity activity) {
         activity.loadField9Options();
     }
 
-    public static void reloadSecondRegions(DyanmicActivity activity) {
+    public static void callLoadField10Options(DyanmicActivity activity) {
         activity.loadField10Options();
     }
 }
