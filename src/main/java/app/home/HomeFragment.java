@@ -57,7 +57,6 @@ import app.auth.WalletBalanceApi;
 
 import app.ui.list.MenuAdapter;
 
-import billing.BannerItem;
 import billing.HomeMenuItem;
 import billing.TransactionResult;
 
@@ -820,8 +819,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                         } else if (menuId == 1004) {
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            String youtubeVideoID = "https://www.youtube.com/playlist?list=PLexampleplaylist";
-                            intent.setData(Uri.parse(youtubeVideoID));
+                            String playlistUrl = "https://www.youtube.com/playlist?list=PLexampleplaylist";
+                            intent.setData(Uri.parse(playlistUrl));
                             startActivity(intent);
 
                         } else if (menuId == 1005) {
@@ -1007,7 +1006,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 for (int i = 0; i < AppState.banners.size(); i++) {
                     // Only spaces are escaped, so "promo one.png" becomes "promo%20one.png". Other
                     // characters pass through unchanged.
-                    String image = ((BannerItem) AppState.banners.get(i)).getImageUrl().replaceAll(" ", "%20");
+                    String image = AppState.banners.get(i).getImageUrl().replaceAll(" ", "%20");
                     bannerList.add(new RemoteBannerModel(image));
 
                 }

@@ -46,8 +46,8 @@ public class MenuAdapter extends ListAdapterBase {
         if (view == null) {
             view = inflater.inflate(R.layout.gridview_layout_menu, parent, false);
             holder = new ViewHolder();
-            holder.icon = (ImageView) view.findViewById(R.id.menu_image);
-            holder.label = (TextView) view.findViewById(R.id.menu_text);
+            holder.icon = view.findViewById(R.id.menu_image);
+            holder.label = view.findViewById(R.id.menu_text);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -62,8 +62,8 @@ public class OperatorGridAdapter extends ListAdapterBase {
         if(view==null) {
             view = inflater.inflate(R.layout.gridview_layout_op, parent, false);
             holder = new ViewHolder();
-            holder.icon = (ImageView) view.findViewById(R.id.android_gridview_image);
-            holder.label = (TextView) view.findViewById(R.id.android_gridview_text);
+            holder.icon = view.findViewById(R.id.android_gridview_image);
+            holder.label = view.findViewById(R.id.android_gridview_text);
             view.setTag(holder);
 
         }

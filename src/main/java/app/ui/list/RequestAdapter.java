@@ -100,17 +100,17 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
         public RequestViewHolder(View itemView) {
             super(itemView);
 
-            username = (TextView)itemView.findViewById(R.id.username);
-            name = (TextView)itemView.findViewById(R.id.name);
-            amount = (TextView)itemView.findViewById(R.id.amt);
-            mode = (TextView)itemView.findViewById(R.id.mode);
-            type = (TextView)itemView.findViewById(R.id.type);
-            time = (TextView)itemView.findViewById(R.id.time);
-            bank = (TextView)itemView.findViewById(R.id.bank);
-            accountNumber = (TextView)itemView.findViewById(R.id.accountnumber);
+            username = itemView.findViewById(R.id.username);
+            name = itemView.findViewById(R.id.name);
+            amount = itemView.findViewById(R.id.amt);
+            mode = itemView.findViewById(R.id.mode);
+            type = itemView.findViewById(R.id.type);
+            time = itemView.findViewById(R.id.time);
+            bank = itemView.findViewById(R.id.bank);
+            accountNumber = itemView.findViewById(R.id.accountnumber);
 
-            acceptButton = (TextView)itemView.findViewById(R.id.accept);
-            rejectButton = (TextView)itemView.findViewById(R.id.reject);
+            acceptButton = itemView.findViewById(R.id.accept);
+            rejectButton = itemView.findViewById(R.id.reject);
 
             // Both buttons share one handler, which switches on the clicked view's id.
             itemView.findViewById(R.id.accept).setOnClickListener(this);

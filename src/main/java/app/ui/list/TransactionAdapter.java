@@ -65,14 +65,14 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         public TransactionViewHolder(View itemView) {
             super(itemView);
 
-            providerName = (TextView)itemView.findViewById(R.id.provider_name);
-            mobileNumber = (TextView)itemView.findViewById(R.id.mobile_no);
-            amount = (TextView)itemView.findViewById(R.id.amount);
-            opTransId = (TextView)itemView.findViewById(R.id.op_transid);
-            transStatus = (TextView)itemView.findViewById(R.id.trans_status);
-            requestId = (TextView)itemView.findViewById(R.id.reqid);
-            transId = (TextView)itemView.findViewById(R.id.tranid);
-            time = (TextView)itemView.findViewById(R.id.time);
+            providerName = itemView.findViewById(R.id.provider_name);
+            mobileNumber = itemView.findViewById(R.id.mobile_no);
+            amount = itemView.findViewById(R.id.amount);
+            opTransId = itemView.findViewById(R.id.op_transid);
+            transStatus = itemView.findViewById(R.id.trans_status);
+            requestId = itemView.findViewById(R.id.reqid);
+            transId = itemView.findViewById(R.id.tranid);
+            time = itemView.findViewById(R.id.time);
 
 
         }

@@ -49,9 +49,7 @@ import com.alnotec.R;
 import com.alnotec.secure.TransactionPinActivity;
 
 import base.BaseActivity;
-import billing.AccountRecord;
 import billing.AddressRecord;
-import billing.ContactDetails;
 import billing.ContactRecord;
 import billing.CustomerRecord;
 import billing.LoanRecord;
@@ -59,7 +57,6 @@ import billing.ProfileRecord;
 import billing.ReceiptRecord;
 import billing.ServiceRecord;
 import billing.TransactionResult;
-import billing.VendorRecord;
 import config.AppConstants;
 import config.NetworkUtils;
 import config.PreferenceHelper;
@@ -80,7 +77,9 @@ import state.AppState;
  */
 public class DyanmicActivity extends BaseActivity implements View.OnClickListener, ApiResponseListener, SessionDataListener, ActionListener {
 
-    public static final String TAG;
+    // Prefixes log messages, e.g. "DyanmicActivity  validateAmount" with two spaces before the
+    // method name.
+    public static final String TAG = "DyanmicActivity";
     public TextView amountErrorText;
     public TextView field2FileLabel;
     public TextView field9TextboxError;
@@ -93,7 +92,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView field9MultilineError;
     public TextView field7TextboxError;
     public LinearLayout field9DropdownLayout;
-    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public LinearLayout field7MultilineLayout;
     public EditText field9Dropdown;
     public EditText extraEditText;
@@ -394,12 +393,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      */
     public ActionListener actionCallback = null;
 
-    static {
-        // Prefixes log messages, e.g. "DyanmicActivity  validateAmount" with two spaces before the
-        // method name.
-        TAG = "DyanmicActivity";
-    }
-
     // Static accessors used by listeners and tasks that work on this activity's state.
     public static ListView getField3DropdownListView(DyanmicActivity activity) {
         return activity.field3DropdownListView;
@@ -459,9 +452,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     private boolean validateAmount() {
         try {
             if (amountEditText.getText().toString().trim().length() > 0) {
-                // The bound goes through Integer.toString and back to double, which gives the same
-                // value as minAmount itself; with the default of 1, "0.5" fails and "1" passes.
-                if (Double.parseDouble(amountEditText.getText().toString().trim()) < Double.parseDouble(Integer.toString(minAmount))) {
+                // With the default minimum of 1, "0.5" fails and "1" passes.
+                if (Double.parseDouble(amountEditText.getText().toString().trim()) < minAmount) {
                     amountErrorText.setText(amountInvalidMessage);
                     amountErrorText.setVisibility(View.VISIBLE);
                     focusAndShowKeyboard(amountEditText);
@@ -469,7 +461,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
                 // Decimals are allowed, so with the default maximum "100000" passes but
                 // "100000.01" fails.
-                if (Double.parseDouble(amountEditText.getText().toString().trim()) > Double.parseDouble(Integer.toString(maxAmount))) {
+                if (Double.parseDouble(amountEditText.getText().toString().trim()) > maxAmount) {
                     amountErrorText.setText(amountInvalidMessage);
                     amountErrorText.setVisibility(View.VISIBLE);
                     focusAndShowKeyboard(amountEditText);
@@ -1091,14 +1083,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // A due date of "NA" counts as missing, the same as null or empty, and
                             // hides the banner.
                             if (AppState.billFetchList.get(0).getDueDate() != null && !AppState.billFetchList.get(0).getDueDate().equals("NA") && AppState.billFetchList.get(0).getDueDate().length() > 0) {
-                                AppState.billFetchList.get(0).getDueDate();
                                 dueDateText.setVisibility(View.VISIBLE);
                                 dueDateText.setText("Bill Due Date : " + AppState.billFetchList.get(0).getDueDate());
                             } else {
                                 dueDateText.setText("");
                                 dueDateText.setVisibility(View.GONE);
                             }
-                            AppState.billFetchList.get(0).getMaxBillAmount();
                             if (AppState.billFetchList.get(0).getMaxBillAmount() != null && AppState.billFetchList.get(0).getMaxBillAmount().length() > 0) {
                                 billMax.setVisibility(View.VISIBLE);
                                 billMax.setText("Max Bill Amt : " + AppState.billFetchList.get(0).getMaxBillAmount());
@@ -2084,16 +2074,16 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Rows are matched back to AppState.accountRecords by merchant name.
                             // With duplicate names the first record wins because of the break
                             // below. With no match, nothing is written.
-                            if (((AccountRecord) AppState.accountRecords.get(i)).getMerchantName().equals(getField1DropdownList(DyanmicActivity.this).get(
+                            if (AppState.accountRecords.get(i).getMerchantName().equals(getField1DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
 
                                 // The selection is applied as soon as a row is tapped. The
                                 // "Select" and "Cancel" listeners below are empty, so neither
                                 // button changes any field.
-                                DyanmicActivity.getField1Dropdown(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantName());
-                                DyanmicActivity.setField1DropdownValue(DyanmicActivity.this, ((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
-                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((AccountRecord) AppState.accountRecords.get(i)).getMerchantType());
+                                DyanmicActivity.getField1Dropdown(DyanmicActivity.this).setText(AppState.accountRecords.get(i).getMerchantName());
+                                DyanmicActivity.setField1DropdownValue(DyanmicActivity.this, AppState.accountRecords.get(i).getMerchantType());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(AppState.accountRecords.get(i).getMerchantType());
                                 break;
                             }
                         }
@@ -2102,7 +2092,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
 
             });
-            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+            dialogBuilder = new AlertDialog.Builder(context).setView(customView)
                     .setPositiveButton("Select", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2188,13 +2178,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i = 0; i < AppState.contactDetails.size(); i++) {
                             // Rows are matched by getTicketStatus. The first equal record supplies
                             // the priority written below. No match leaves the fields unchanged.
-                            if (((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus().equals(getField10DropdownList(DyanmicActivity.this).get(
+                            if (AppState.contactDetails.get(i).getTicketStatus().equals(getField10DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
 
-                                DyanmicActivity.getField10Dropdown(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketStatus());
-                                DyanmicActivity.setField10DropdownValue(DyanmicActivity.this, ((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
-                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((ContactDetails) AppState.contactDetails.get(i)).getTicketPriority());
+                                DyanmicActivity.getField10Dropdown(DyanmicActivity.this).setText(AppState.contactDetails.get(i).getTicketStatus());
+                                DyanmicActivity.setField10DropdownValue(DyanmicActivity.this, AppState.contactDetails.get(i).getTicketPriority());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(AppState.contactDetails.get(i).getTicketPriority());
                                 break;
                             }
                         }
@@ -2204,7 +2194,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
             });
 
-            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+            dialogBuilder = new AlertDialog.Builder(context).setView(customView)
                     .setPositiveButton("Select", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2291,12 +2281,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Rows are matched by getVehicleModel. The first matching record's
                             // getVehicleColor is stored and shown, and later duplicates are
                             // ignored.
-                            if (((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel().equals(getField2DropdownList(DyanmicActivity.this).get(
+                            if (AppState.vendorRecords.get(i).getVehicleModel().equals(getField2DropdownList(DyanmicActivity.this).get(
                                     position))) {
 
-                                DyanmicActivity.getField2Dropdown(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleModel());
-                                DyanmicActivity.setField2DropdownValue(DyanmicActivity.this, ((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
-                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(((VendorRecord) AppState.vendorRecords.get(i)).getVehicleColor());
+                                DyanmicActivity.getField2Dropdown(DyanmicActivity.this).setText(AppState.vendorRecords.get(i).getVehicleModel());
+                                DyanmicActivity.setField2DropdownValue(DyanmicActivity.this, AppState.vendorRecords.get(i).getVehicleColor());
+                                DyanmicActivity.getIfscSelectText(DyanmicActivity.this).setText(AppState.vendorRecords.get(i).getVehicleColor());
                                 break;
                             }
                         }
@@ -2305,7 +2295,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
 
             });
-            dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView)
+            dialogBuilder = new AlertDialog.Builder(context).setView(customView)
                     .setPositiveButton("Select", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2490,12 +2480,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Position i indexes the list shown after filtering, and the row is
                             // found by display text, not by index. The comparison is exact and
                             // case-sensitive. If two records share a name, the first one wins.
-                            if (((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder().equals(getField3DropdownList(DyanmicActivity.this).get(i))) {
-                                getField3Dropdown(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyHolder());
+                            if (AppState.loanRecords.get(i2).getPolicyHolder().equals(getField3DropdownList(DyanmicActivity.this).get(i))) {
+                                getField3Dropdown(DyanmicActivity.this).setText(AppState.loanRecords.get(i2).getPolicyHolder());
                                 // The record's second value is stored and also shown as the hint,
                                 // so both always come from the same record.
-                                setField3DropdownValue(DyanmicActivity.this, ((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
-                                getIfscSelectText(DyanmicActivity.this).setText(((LoanRecord) AppState.loanRecords.get(i2)).getPolicyType());
+                                setField3DropdownValue(DyanmicActivity.this, AppState.loanRecords.get(i2).getPolicyType());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.loanRecords.get(i2).getPolicyType());
                                 return; // Stop once we find the match
                             }
                         }
@@ -2591,10 +2581,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.addressRecords.size(); i2++) {
                             // Matches by display text at position i of the current (filtered) plan
                             // list. Only the first equal record is used.
-                            if (((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate().equals(getField6DropdownList(DyanmicActivity.this).get(i))) {
-                                getField6Dropdown(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceDate());
-                                setField6DropdownValue(DyanmicActivity.this, ((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
-                                getIfscSelectText(DyanmicActivity.this).setText(((AddressRecord) AppState.addressRecords.get(i2)).getInvoiceAmount());
+                            if (AppState.addressRecords.get(i2).getInvoiceDate().equals(getField6DropdownList(DyanmicActivity.this).get(i))) {
+                                getField6Dropdown(DyanmicActivity.this).setText(AppState.addressRecords.get(i2).getInvoiceDate());
+                                setField6DropdownValue(DyanmicActivity.this, AppState.addressRecords.get(i2).getInvoiceAmount());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.addressRecords.get(i2).getInvoiceAmount());
                                 return;
                             }
                         }
@@ -2684,10 +2674,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.profileRecords.size(); i2++) {
                             // An exact, case-sensitive text match picks the first record with that
                             // value. If nothing matches, nothing is set.
-                            if (((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail().equals(getField7DropdownList(DyanmicActivity.this).get(i))) {
-                                getField7Dropdown(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerEmail());
-                                setField7DropdownValue(DyanmicActivity.this, ((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
-                                getIfscSelectText(DyanmicActivity.this).setText(((ProfileRecord) AppState.profileRecords.get(i2)).getCustomerPhone());
+                            if (AppState.profileRecords.get(i2).getCustomerEmail().equals(getField7DropdownList(DyanmicActivity.this).get(i))) {
+                                getField7Dropdown(DyanmicActivity.this).setText(AppState.profileRecords.get(i2).getCustomerEmail());
+                                setField7DropdownValue(DyanmicActivity.this, AppState.profileRecords.get(i2).getCustomerPhone());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.profileRecords.get(i2).getCustomerPhone());
                                 return;
                             }
                         }
@@ -2775,10 +2765,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.customerRecords.size(); i2++) {
                             // Position i refers to the filtered list currently shown, and the
                             // first record with equal text is used.
-                            if (((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName().equals(getField4DropdownList(DyanmicActivity.this).get(i))) {
-                                getField4Dropdown(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getBeneficiaryName());
-                                setField4DropdownValue(DyanmicActivity.this, ((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
-                                getIfscSelectText(DyanmicActivity.this).setText(((CustomerRecord) AppState.customerRecords.get(i2)).getIfscCode());
+                            if (AppState.customerRecords.get(i2).getBeneficiaryName().equals(getField4DropdownList(DyanmicActivity.this).get(i))) {
+                                getField4Dropdown(DyanmicActivity.this).setText(AppState.customerRecords.get(i2).getBeneficiaryName());
+                                setField4DropdownValue(DyanmicActivity.this, AppState.customerRecords.get(i2).getIfscCode());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.customerRecords.get(i2).getIfscCode());
                                 return;
                             }
                         }
@@ -2867,10 +2857,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         for (int i2 = 0; i2 < AppState.receiptRecords.size(); i2++) {
                             // Exact text match against the shown (filtered) row. The first equal
                             // record wins, and a miss leaves every field unchanged.
-                            if (((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName().equals(getField5DropdownList(DyanmicActivity.this).get(i))) {
-                                getField5Dropdown(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountName());
-                                setField5DropdownValue(DyanmicActivity.this, ((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
-                                getIfscSelectText(DyanmicActivity.this).setText(((ReceiptRecord) AppState.receiptRecords.get(i2)).getAccountType());
+                            if (AppState.receiptRecords.get(i2).getAccountName().equals(getField5DropdownList(DyanmicActivity.this).get(i))) {
+                                getField5Dropdown(DyanmicActivity.this).setText(AppState.receiptRecords.get(i2).getAccountName());
+                                setField5DropdownValue(DyanmicActivity.this, AppState.receiptRecords.get(i2).getAccountType());
+                                getIfscSelectText(DyanmicActivity.this).setText(AppState.receiptRecords.get(i2).getAccountType());
                                 return;
                             }
                         }
@@ -2955,10 +2945,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // The names must be loaded before the adapter below is built over bankNamesFirst.
             loadField8Options();
 
-            ifscSelectText = (TextView) view.findViewById(R.id.ifsc_select);
-            field8DropdownListView = (ListView) view.findViewById(R.id.banklist);
+            ifscSelectText = view.findViewById(R.id.ifsc_select);
+            field8DropdownListView = view.findViewById(R.id.banklist);
             field8DropdownAdapter = new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, field8DropdownList);
-            searchField = (EditText) view.findViewById(R.id.search_field);
+            searchField = view.findViewById(R.id.search_field);
             searchField.setHint(field8DropdownHint);
 
             // Each keystroke reloads the list before filtering, so filtering starts again from the
@@ -3060,10 +3050,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             View view = View.inflate(c, R.layout.abc_unit, null);
             loadField9Options();
 
-            ifscSelectText = (TextView) view.findViewById(R.id.ifsc_select);
-            field9DropdownListView = (ListView) view.findViewById(R.id.banklist);
+            ifscSelectText = view.findViewById(R.id.ifsc_select);
+            field9DropdownListView = view.findViewById(R.id.banklist);
             field9DropdownAdapter = new ArrayAdapter<>(c, android.R.layout.simple_list_item_1, field9DropdownList);
-            searchField = (EditText) view.findViewById(R.id.search_field);
+            searchField = view.findViewById(R.id.search_field);
             searchField.setHint(field9DropdownHint);
 
             searchField.addTextChangedListener(new TextWatcher() {
@@ -4152,12 +4142,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
 
-            coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorprepaid);
+            coordinatorLayout = findViewById(R.id.coordinatorprepaid);
 
             /*
              *ToolBar
              */
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             toolbar.setTitle(payLabelText);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -4165,7 +4155,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             /*
              * Marquee Text
              */
-            marqueeText = (TextView) findViewById(R.id.marqueetext);
+            marqueeText = findViewById(R.id.marqueetext);
             marqueeText.setSingleLine(true);
             marqueeText.setText(Html.fromHtml(sessionManager.getMarqueeText()));
             marqueeText.setSelected(true);
@@ -4173,7 +4163,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             /*
              * Header
              */
-            balanceLabel = (TextView) findViewById(R.id.balance);
+            balanceLabel = findViewById(R.id.balance);
             // the session flag picks which of the two balances is shown
             if (sessionManager.getWalletFlag().equals("true")) {
                 // Double.valueOf reformats the stored text, e.g. "150" shows as "150.0". Text that
@@ -4186,45 +4176,45 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
             }
 
-            operatorIcon = (ImageView) findViewById(R.id.icon);
+            operatorIcon = findViewById(R.id.icon);
             // The image key comes from the EXTRA_ICON extra, which is stored in iconUrl.
             ImageLoader.loadImage(operatorIcon, iconUrl, null);
 
 
-            billerNameText = (TextView) findViewById(R.id.input_op);
+            billerNameText = findViewById(R.id.input_op);
             billerNameText.setText(billerName);
-            numberEditText = (EditText) findViewById(R.id.mnlabel);
+            numberEditText = findViewById(R.id.mnlabel);
             focusAndShowKeyboard(numberEditText);
-            numberErrorText = (TextView) findViewById(R.id.errormnlabel);
+            numberErrorText = findViewById(R.id.errormnlabel);
             // Each input gets its own watcher instance, bound to the field it watches.
             numberEditText.addTextChangedListener(new InputWatcher(numberEditText));
 
-            amountEditText = (EditText) findViewById(R.id.input_amount);
-            amountErrorText = (TextView) findViewById(R.id.errorinputAmount);
-            noteText = (TextView) findViewById(R.id.note);
+            amountEditText = findViewById(R.id.input_amount);
+            amountErrorText = findViewById(R.id.errorinputAmount);
+            noteText = findViewById(R.id.note);
             amountEditText.addTextChangedListener(new InputWatcher(amountEditText));
 
-            customerNumberInput = (EditText) findViewById(R.id.mnno);
+            customerNumberInput = findViewById(R.id.mnno);
             focusAndShowKeyboard(customerNumberInput);
-            customerNumberError = (TextView) findViewById(R.id.errormnno);
+            customerNumberError = findViewById(R.id.errormnno);
             customerNumberInput.addTextChangedListener(new InputWatcher(customerNumberInput));
 
-            rechargeButton = (Button) findViewById(R.id.recharge);
+            rechargeButton = findViewById(R.id.recharge);
             findViewById(R.id.recharge).setOnClickListener(this);
             findViewById(R.id.view_bill).setOnClickListener(this);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-            caText = (TextView) findViewById(R.id.ca_text);
-            billCustomerName = (TextView) findViewById(R.id.bill_cust_name);
-            billNumber = (TextView) findViewById(R.id.bill_number);
-            billAmount = (TextView) findViewById(R.id.b_amt);
-            billDate = (TextView) findViewById(R.id.billdate);
-            billPeriod = (TextView) findViewById(R.id.billperiod);
-            statusText = (TextView) findViewById(R.id.b_status);
-            dueDateText = (TextView) findViewById(R.id.b_due);
-            billMax = (TextView) findViewById(R.id.b_max);
-            acPayText = (TextView) findViewById(R.id.ac_pay);
-            acPartPaymentText = (TextView) findViewById(R.id.ac_part_ment);
+            caText = findViewById(R.id.ca_text);
+            billCustomerName = findViewById(R.id.bill_cust_name);
+            billNumber = findViewById(R.id.bill_number);
+            billAmount = findViewById(R.id.b_amt);
+            billDate = findViewById(R.id.billdate);
+            billPeriod = findViewById(R.id.billperiod);
+            statusText = findViewById(R.id.b_status);
+            dueDateText = findViewById(R.id.b_due);
+            billMax = findViewById(R.id.b_max);
+            acPayText = findViewById(R.id.ac_pay);
+            acPartPaymentText = findViewById(R.id.ac_part_ment);
 
             findViewById(R.id.view_bill).setOnClickListener(this);
 
@@ -4251,7 +4241,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             int i2 = 0;
             AddressRecord operator = null;
             for (int i = 0; i < AppState.addressRecords.size(); i++) {
-                operator = (AddressRecord) AppState.addressRecords.get(i);
+                operator = AppState.addressRecords.get(i);
                 if (operator.getInvoiceId().equals(billerLabel)) {
                     field6DropdownList.add(i2, operator.getInvoiceDate());
                     i2++;
@@ -4270,7 +4260,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             int i2 = 0;
             ProfileRecord operator = null;
             for (int i = 0; i < AppState.profileRecords.size(); i++) {
-                operator = (ProfileRecord) AppState.profileRecords.get(i);
+                operator = AppState.profileRecords.get(i);
                 if (operator.getCustomerId().equals(billerLabel)) {
                     field7DropdownList.add(i2, operator.getCustomerEmail());
                     i2++;
@@ -4289,7 +4279,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             int i2 = 0;
             ContactRecord operator = null;
             for (int i = 0; i < AppState.contactRecords.size(); i++) {
-                operator = (ContactRecord) AppState.contactRecords.get(i);
+                operator = AppState.contactRecords.get(i);
                 if (operator.getBillerId().equals(billerLabel)) {
                     field8DropdownList.add(i2, operator.getBillerName());
                     i2++;
@@ -4308,7 +4298,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             int i2 = 0;
             ServiceRecord operator = null;
             for (int i = 0; i < AppState.serviceRecords.size(); i++) {
-                operator = (ServiceRecord) AppState.serviceRecords.get(i);
+                operator = AppState.serviceRecords.get(i);
                 if (operator.getOrderId().equals(billerLabel)) {
                     field9DropdownList.add(i2, operator.getOrderDate());
                     i2++;
@@ -4347,7 +4337,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public String getFileName(final Uri uri) {
         try {
             final String uriString = uri.toString();
-            final java.io.File myFile = new java.io.File(uriString);
+            final File myFile = new File(uriString);
             String displayName = "";
             if (uriString.startsWith("content://")) {
                 Cursor cursor = null;
