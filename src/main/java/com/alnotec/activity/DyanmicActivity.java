@@ -597,11 +597,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * Forwards the thirteen strings in order without changing them, so the argument order has to
      * match submitRecharge's parameters.
      */
-    public static void callSubmitRecharge(DyanmicActivity activity, String value1, String value2, String value3, String value4,
-            String value5, String value6, String value7, String value8, String value9, String value10, String value11,
-            String value12, String value13) {
-        activity.submitRecharge(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11,
-                value12, value13);
+    public static void callSubmitRecharge(DyanmicActivity activity, String mobileNumber, String amount, String productId, String field1Value,
+            String field2Value, String field3Value, String field4Value, String field5Value, String field6Value, String field7Value, String field8Value,
+            String field9Value, String field10Value) {
+        activity.submitRecharge(mobileNumber, amount, productId, field1Value, field2Value, field3Value, field4Value, field5Value, field6Value, field7Value, field8Value,
+                field9Value, field10Value);
     }
 
     public static TextView getIfscSelectText(DyanmicActivity activity) {
@@ -926,11 +926,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         return activity.getField10Value();
     }
 
-    /*
-     * Screen that shows the result of a bill fetch and checks up to nine input groups before payment.
-     * Each group has a shown flag, a required flag and four flags that pick which input holds its
-     * value.
-     */
 
     public EditText cardNameField;
     public TextView cardNameError;
@@ -964,15 +959,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public TextView customerNumberError;
     public EditText districtNameField;
     public EditText accountField;
-    /*
-     * validateCustomerNumber only enforces its rule when this is exactly "Electricity", so with
-     * this default the check is skipped and the field is cleared.
-     */
     public String invalidMessage3 = "invalid ";
     /**
      * The file branch of each group keeps its value in a String field like this one, not in a
-     * view. These start null, and a validator reaching its file branch while the value is still
-     * null throws inside its try and returns false without showing a dialog.
+     * view. These start null.
      */
     public String field1FileBase64 = null;
     public boolean bankSearchActive = false;
@@ -1048,7 +1038,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             } else {
                                 billNumber.setText("Bill Number : N/A");
                             }
-                            // The bill amount also prefills accountField with the caret at its
+                            // The bill amount also prefills amountEditText with the caret at its
                             // end. The recharge view is shown only when an amount is present, so
                             // an empty amount leaves no way to pay from this card.
                             if (AppState.billFetchList.get(0).getBillAmount() != null && AppState.billFetchList.get(0).getBillAmount().length() > 0) {
@@ -1181,7 +1171,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     // Each group check: when the group is shown and required, its active input must not be empty.
     public final boolean validateField1() {
         try {
-            // Gate: field1Visible shows the group and bankSearchActive makes it required; if
+            // Gate: field1Visible shows the group and field1Required makes it required; if
             // either is false, the check passes.
             if (!field1Visible || !field1Required) return true;
             // Only the first set input flag is checked, in this order: textbox, multiline,
@@ -1200,7 +1190,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
                 return true;
             }
-            // This checks the dropdown's visible text, while getGroup1Value returns walletName for
+            // This checks the dropdown's visible text, while getField1Value returns field1DropdownValue for
             // the same branch, so both must be kept in step.
             if (field1DropdownVisible) {
                 if (field1Dropdown.getText().toString().trim().length() < 1) {
@@ -1227,8 +1217,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField10() {
         try {
-            // Gate: isOrderChecked shows the group and isNameValid makes it required. The inputs,
-            // in order, are extraEditText, addressEditText, field10Dropdown and field10FileBase64.
+            // Gate: field10Visible shows the group and field10Required makes it required. The inputs,
+            // in order, are field10Textbox, field10Multiline, field10Dropdown and field10FileBase64.
             if (!field10Visible || !field10Required) return true;
             if (field10TextboxVisible) {
                 if (field10Textbox.getText().toString().trim().length() < 1) {
@@ -1244,7 +1234,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
                 return true;
             }
-            // This checks field10Dropdown's text, but getGroup2Value returns selectedPlan for this
+            // This checks field10Dropdown's text, but getField10Value returns field10DropdownValue for this
             // branch.
             if (field10DropdownVisible) {
                 if (field10Dropdown.getText().toString().trim().length() < 1) {
@@ -1271,8 +1261,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField2() {
         try {
-            // Gate: field2Visible and citySearchActive. The inputs are amountEditText, then
-            // districtNameField (picked by districtSearchActive), field2Dropdown and field2FileBase64.
+            // Gate: field2Visible and field2Required. The inputs are field2Textbox, then
+            // field2Multiline (picked by field2MultilineVisible), field2Dropdown and field2FileBase64.
             if (!field2Visible || !field2Required) return true;
             if (field2TextboxVisible) {
                 if (field2Textbox.getText().toString().trim().length() < 1) {
@@ -1313,8 +1303,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField3() {
         try {
-            // Gate: branchSearchActive and bankFilterActive. The inputs are field3Textbox,
-            // bankNameEditText, field3Dropdown and field3FileBase64, each picked by the matching field3
+            // Gate: field3Visible and field3Required. The inputs are field3Textbox,
+            // field3Multiline, field3Dropdown and field3FileBase64, each picked by the matching field3
             // flag.
             if (!field3Visible || !field3Required) return true;
             if (field3TextboxVisible) {
@@ -1356,9 +1346,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField4() {
         try {
-            // Gate: field4Visible and customerReferenceValid. districtFilterActive picks
-            // cityNameField, amountValid picks districtEditText, field4DropdownVisible picks
-            // confirmField and field4FileVisible picks field4FileBase64.
+            // Gate: field4Visible and field4Required. field4TextboxVisible picks
+            // field4Textbox, field4MultilineVisible picks field4Multiline, field4DropdownVisible picks
+            // field4Dropdown and field4FileVisible picks field4FileBase64.
             if (!field4Visible || !field4Required) return true;
             if (field4TextboxVisible) {
                 if (field4Textbox.getText().toString().trim().length() < 1) {
@@ -1399,9 +1389,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField5() {
         try {
-            // Gate: field5Visible and dueDateValid. The inputs are accountNumberEditText,
-            // amountField, field5Dropdown (via cityFilterActive) and field5FileBase64 (via
-            // branchFilterActive).
+            // Gate: field5Visible and field5Required. The inputs are field5Textbox,
+            // field5Multiline, field5Dropdown (via field5DropdownVisible) and field5FileBase64 (via
+            // field5FileVisible).
             if (!field5Visible || !field5Required) return true;
             if (field5TextboxVisible) {
                 if (field5Textbox.getText().toString().trim().length() < 1) {
@@ -1442,7 +1432,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField6() {
         try {
-            // Gate: field6Visible and field6Required. addressFlag picks cityEditText, and the file
+            // Gate: field6Visible and field6Required. field6MultilineVisible picks field6Multiline, and the file
             // branch reads field6FileBase64.
             if (!field6Visible || !field6Required) return true;
             if (field6TextboxVisible) {
@@ -1484,8 +1474,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     public final boolean validateField7() {
         try {
-            // Gate: field7Visible and isStatusValid. The inputs are cardNameField,
-            // aadhaarEditText, emailField and field7FileBase64 (via attachmentsValid).
+            // Gate: field7Visible and field7Required. The inputs are field7Textbox,
+            // field7Multiline, field7Dropdown and field7FileBase64 (via field7FileVisible).
             if (!field7Visible || !field7Required) return true;
             if (field7TextboxVisible) {
                 if (field7Textbox.getText().toString().trim().length() < 1) {
@@ -1525,8 +1515,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Returns group 2's value from the same flag order its validator uses, but only gates on
-     * isOrderChecked. A shown group that is not required still yields its value.
+     * Returns field 10's value from the same flag order its validator uses, but only gates on
+     * field10Visible. A shown group that is not required still yields its value.
      */
     public final String getField10Value() {
         try {
@@ -1537,7 +1527,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 if (field10MultilineVisible) {
                     return field10Multiline.getText().toString().trim();
                 }
-                // The plan and pending-response branches return the stored field as is, untrimmed,
+                // The dropdown and file branches return the stored field as is, untrimmed,
                 // and it can be null if it was never set.
                 if (field10DropdownVisible) {
                     return field10DropdownValue;
@@ -1557,7 +1547,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Gate: group7Active and isResultShown. The inputs are bankEditText, emailEditText,
+     * Gate: field8Visible and field8Required. The inputs are field8Textbox, field8Multiline,
      * field8Dropdown and field8FileBase64.
      */
     public final boolean validateField8() {
@@ -1601,7 +1591,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Returns group 1's value from the same flag order validateGroup1 uses, but only gates on
+     * Returns field 1's value from the same flag order validateField1 uses, but only gates on
      * field1Visible, so the required flag has no effect here.
      */
     public final String getField1Value() {
@@ -1613,8 +1603,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 if (field1MultilineVisible) {
                     return field1Multiline.getText().toString().trim();
                 }
-                // The dropdown branch returns walletName rather than field1Dropdown's text, and
-                // walletName can be null.
+                // The dropdown branch returns field1DropdownValue rather than field1Dropdown's text, and
+                // field1DropdownValue can be null.
                 if (field1DropdownVisible) {
                     return field1DropdownValue;
                 }
@@ -1632,11 +1622,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    /*
-     * This activity collects up to eight groups of input. Each group is switched on by an outer flag,
-     * and one of four inner flags picks where its value is read from: one of two EditTexts, or one of
-     * two stored string fields.
-     */
 
     public EditText confirmEditText;
     public EditText searchField;
@@ -1692,23 +1677,19 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public boolean group8NumberActive = false;
     public boolean group8NumberSelected = false;
     public boolean group8ValueSelected = false;
-    /*
-     * This is the message shown by validateCustomerNumber. It keeps its "invalid " default unless changed
-     * elsewhere.
-     */
     public String extraError = "invalid ";
     public String field9FileBase64 = null;
     public boolean isOrderValid = false;
     public String pendingPayment = "";
 
     /**
-     * Returns false after showing an "oops" dialog with extraError when the active group 8 input
-     * is blank after trimming. Inner flags are tested in order: edit, number, selected, value, and
+     * Returns false after showing an "oops" dialog with field9InvalidMessage when the active field 9 input
+     * is blank after trimming. Inner flags are tested in order: textbox, multiline, dropdown, file, and
      * only the first true one is checked. Any exception is logged and also yields false.
      */
     public final boolean validateField9() {
         try {
-            // Only group 8 is checked here, and only when group8Active and isOrderValid are both
+            // Only field 9 is checked here, and only when field9Visible and field9Required are both
             // true. In every other case validation passes.
             if (field9Visible && field9Required) {
                 if (field9TextboxVisible) {
@@ -1722,8 +1703,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         return false;
                     }
                 } else if (field9DropdownVisible) {
-                    // This branch checks the text of field9Dropdown, while getGroup8Value returns
-                    // gatewayName for the same flag. Keep the two in step when changing either.
+                    // This branch checks the text of field9Dropdown, while getField9Value returns
+                    // field9DropdownValue for the same flag. Keep the two in step when changing either.
                     if (field9Dropdown.getText().toString().trim().length() < 1) {
                         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(context.getResources().getString(R.string.oops)).setContentText(field9InvalidMessage).show();
                         return false;
@@ -1743,7 +1724,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 1 is gated by field2Visible. The first true inner flag decides the source. Text inputs
+     * Field 2 is gated by field2Visible. The first true inner flag decides the source. Text inputs
      * are trimmed; the stored fields are returned untouched and may be null, because field2FileBase64
      * starts null and field2DropdownValue is never set here. If no flag is set the result is "",
      * and an exception also returns "".
@@ -1776,7 +1757,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 2 is gated by branchSearchActive, not a field3 visibility flag. bankNameValue or
+     * Field 3 is gated by field3Visible. field3DropdownValue or
      * field3FileBase64 may come back null. A disabled group or an exception gives "".
      */
     public final String getField3Value() {
@@ -1807,8 +1788,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 3 is gated by field4Visible. The inner flags districtFilterActive and amountValid
-     * select the two EditTexts, in that order. billerCode or field4FileBase64 may be returned as
+     * Field 4 is gated by field4Visible. The inner flags field4TextboxVisible and field4MultilineVisible
+     * select the two EditTexts, in that order. field4DropdownValue or field4FileBase64 may be returned as
      * null.
      */
     public final String getField4Value() {
@@ -1839,8 +1820,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 4 is gated by field5Visible. cityFilterActive and branchFilterActive select the stored
-     * values accountNumberValue and field5FileBase64, which may be null. A disabled group or an
+     * Field 5 is gated by field5Visible. field5DropdownVisible and field5FileVisible select the stored
+     * values field5DropdownValue and field5FileBase64, which may be null. A disabled group or an
      * exception yields "".
      */
     public final String getField5Value() {
@@ -1871,8 +1852,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 5 is gated by field6Visible. addressFlag selects cityEditText as the second text
-     * source. branchSearchHint or field6FileBase64 may be null when their flags are set.
+     * Field 6 is gated by field6Visible. field6MultilineVisible selects field6Multiline as the second text
+     * source. field6DropdownValue or field6FileBase64 may be null when their flags are set.
      */
     public final String getField6Value() {
         String str = "";
@@ -1902,7 +1883,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 6 is gated by field7Visible. attachmentsValid selects field7FileBase64, which starts null.
+     * Field 7 is gated by field7Visible. field7FileVisible selects field7FileBase64, which starts null.
      * Trimming applies only to the two EditText sources.
      */
     public final String getField7Value() {
@@ -1933,7 +1914,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 7 returns the trimmed bankEditText or emailEditText text, or group7SelectedValue or
+     * Field 8 returns the trimmed field8Textbox or field8Multiline text, or field8DropdownValue or
      * field8FileBase64, whichever inner flag is set first. A disabled group gives "".
      */
     public final String getField8Value() {
@@ -1964,8 +1945,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Group 8 uses the same flags that validateCustomerNumber checks. For group8NumberSelected it returns
-     * gatewayName, not the text of field9Dropdown.
+     * Field 9 uses the same flags that validateField9 checks. For field9DropdownVisible it returns
+     * field9DropdownValue, not the text of field9Dropdown.
      */
     public final String getField9Value() {
         String str = "";
@@ -2004,7 +1985,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             View customView = View.inflate(context, R.layout.abc_unit, null);
 
 
-            // Regions are loaded before the adapter is created over firstBankItems.
+            // Regions are loaded before the adapter is created over field1DropdownList.
             loadField1Options();
 
 
@@ -2016,7 +1997,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
 
             searchField = customView.findViewById(R.id.search_field);
-            // The hint comes from dropdownValue1, which defaults to "" until set elsewhere.
+            // The hint comes from field1DropdownHint, which defaults to "" until set elsewhere.
             searchField.setHint(field1DropdownHint);
 
             searchField.addTextChangedListener(new TextWatcher() {
@@ -2029,8 +2010,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     // An empty query skips filtering and shows the reloaded list as it is.
                     if (s.length() == 0) {
                         DyanmicActivity.callLoadField1Options(DyanmicActivity.this);
-                        // Adapters built while typing use the context field, not the context
-                        // parameter passed to showFirstBankDialog.
                         DyanmicActivity.getField1DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(DyanmicActivity.this.context, android.R.layout.simple_list_item_1, DyanmicActivity.getField1DropdownList(DyanmicActivity.this)));
                     } else {
                         // The list is reloaded before filtering on every keystroke. Each query is
@@ -2039,12 +2018,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         DyanmicActivity.callLoadField1Options(DyanmicActivity.this);
                         ArrayList arrayList = new ArrayList(DyanmicActivity.getField1DropdownList(DyanmicActivity.this).size());
                         for (int i = 0; i < DyanmicActivity.getField1DropdownList(DyanmicActivity.this).size(); i++) {
-                            String operator = (String) DyanmicActivity.getField1DropdownList(DyanmicActivity.this).get(i);
+                            String itemValue = (String) DyanmicActivity.getField1DropdownList(DyanmicActivity.this).get(i);
                             // Matching is a case-insensitive substring test, with both sides
                             // lower-cased in the default locale. For example, "sbi" matches "Sbi
                             // Card" and "Pay SBI".
-                            if (operator.toLowerCase().contains(s.toString().toLowerCase())) {
-                                arrayList.add(operator);
+                            if (itemValue.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(itemValue);
                             }
                         }
                         // The stored list is replaced by the filtered one, and the new adapter is
@@ -2117,8 +2096,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * This works like showFirstBankDialog, but over favoriteList with AppState.contactDetailsList.
-     * It uses the pendingPayment hint.
+     * This works like showField1List, but over field10DropdownList with AppState.contactDetails.
+     * It uses the field10DropdownHint hint.
      */
     public void showField10List() {
         try {
@@ -2149,9 +2128,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         DyanmicActivity.callLoadField10Options(DyanmicActivity.this);
                         ArrayList arrayList = new ArrayList(DyanmicActivity.getField10DropdownList(DyanmicActivity.this).size());
                         for (int i = 0; i < DyanmicActivity.getField10DropdownList(DyanmicActivity.this).size(); i++) {
-                            String contacts = (String) DyanmicActivity.getField10DropdownList(DyanmicActivity.this).get(i);
-                            if (contacts.toLowerCase().contains(s.toString().toLowerCase())) {
-                                arrayList.add(contacts);
+                            String itemValue = (String) DyanmicActivity.getField10DropdownList(DyanmicActivity.this).get(i);
+                            if (itemValue.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(itemValue);
                             }
                         }
                         // The list behind the adapter is swapped so that getField10DropdownList(position)
@@ -2217,8 +2196,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * This works like showFirstBankDialog, but over confirmAmountField with
-     * AppState.vendorRecords. It uses the appVersion hint, which defaults to "".
+     * This works like showField1List, but over field2DropdownList with
+     * AppState.vendorRecords. It uses the field2DropdownHint hint, which defaults to "".
      */
     public void showField2List() {
         try {
@@ -2250,9 +2229,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         DyanmicActivity.callLoadField2Options(DyanmicActivity.this);
                         ArrayList arrayList = new ArrayList(DyanmicActivity.getField2DropdownList(DyanmicActivity.this).size());
                         for (int i = 0; i < DyanmicActivity.getField2DropdownList(DyanmicActivity.this).size(); i++) {
-                            String circle = (String) DyanmicActivity.getField2DropdownList(DyanmicActivity.this).get(i);
-                            if (circle.toLowerCase().contains(s.toString().toLowerCase())) {
-                                arrayList.add(circle);
+                            String itemValue = (String) DyanmicActivity.getField2DropdownList(DyanmicActivity.this).get(i);
+                            if (itemValue.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(itemValue);
                             }
                         }
                         // The filtered list replaces the stored one, keeping
@@ -2318,11 +2297,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    /*
-     * Hosts five searchable pick-list dialogs (bank, district, branch, city, state). They share one
-     * layout and one set of dialog fields, so each open overwrites what the previous dialog left in
-     * searchField, ifscSelectText and dialogBuilder.
-     */
 
     public ImageView billImage;
     public TextView amountTitleText;
@@ -2401,7 +2375,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Opens the bank picker. Typing narrows the list, and tapping a row copies the matching
-     * LoanRecord into the recharge field, the selected SIM and the hint text.
+     * LoanRecord into field3Dropdown, field3DropdownValue and the hint text.
      */
     public void showField3List() {
         try {
@@ -2409,7 +2383,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             // previous dialog are never reused.
             View customView = View.inflate(context, R.layout.abc_unit, null);
             // Keep this ahead of the adapter construction below, because the adapter wraps
-            // bankList as it stands at that point.
+            // field3DropdownList as it stands at that point.
             loadField3Options();
 
             ifscSelectText = customView.findViewById(R.id.ifsc_select);
@@ -2518,13 +2492,13 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Opens the district picker. It follows the same steps as showBankDialog, but matches
-     * AddressRecord.getInvoiceDate() and stores getInvoiceAmount() as the plan type and the hint.
+     * Opens the district picker. It follows the same steps as showField3List, but matches
+     * AddressRecord.getInvoiceDate() and stores getInvoiceAmount() as field6DropdownValue and the hint.
      */
     public void showField6List() {
         try {
             View customView = View.inflate(context, R.layout.abc_unit, null);
-            // Must run before districtList is wrapped by the adapter on the next lines.
+            // Must run before field6DropdownList is wrapped by the adapter on the next lines.
             loadField6Options();
             ifscSelectText = customView.findViewById(R.id.ifsc_select);
             field6DropdownListView = customView.findViewById(R.id.banklist);
@@ -2614,12 +2588,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Opens the branch picker. It matches ProfileRecord.getCustomerEmail() against the tapped row,
-     * and stores getCustomerPhone() as the key name and the hint.
+     * and stores getCustomerPhone() as field7DropdownValue and the hint.
      */
     public void showField7List() {
         try {
             View customView = View.inflate(context, R.layout.abc_unit, null);
-            // Must run before branchList is wrapped by the adapter.
+            // Must run before field7DropdownList is wrapped by the adapter.
             loadField7Options();
             ifscSelectText = customView.findViewById(R.id.ifsc_select);
             field7DropdownListView = customView.findViewById(R.id.banklist);
@@ -2652,7 +2626,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 tempFilterList.add(itemValue);
                             }
                         }
-                        // Empties the old list object before setMoreList replaces it.
+                        // Empties the old list object before setField7DropdownList replaces it.
                         getField7DropdownList(DyanmicActivity.this).clear();
                         setField7DropdownList(DyanmicActivity.this, tempFilterList);
                         getField7DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
@@ -2707,12 +2681,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Opens the city picker. It matches CustomerRecord.getBeneficiaryName() and stores
-     * getIfscCode() as the selected operator and the hint.
+     * getIfscCode() as field4DropdownValue and the hint.
      */
     public void showField4List() {
         try {
             View customView = View.inflate(context, R.layout.abc_unit, null);
-            // Must run before cityList is wrapped by the adapter.
+            // Must run before field4DropdownList is wrapped by the adapter.
             loadField4Options();
             ifscSelectText = customView.findViewById(R.id.ifsc_select);
             field4DropdownListView = customView.findViewById(R.id.banklist);
@@ -2743,7 +2717,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 tempFilterList.add(itemValue);
                             }
                         }
-                        // Empties the old list object before setBannerList replaces it.
+                        // Empties the old list object before setField4DropdownList replaces it.
                         getField4DropdownList(DyanmicActivity.this).clear();
                         setField4DropdownList(DyanmicActivity.this, tempFilterList);
                         getField4DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
@@ -2798,12 +2772,12 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Opens the state picker. It matches ReceiptRecord.getAccountName() and stores
-     * getAccountType() as the order id and the hint.
+     * getAccountType() as field5DropdownValue and the hint.
      */
     public void showField5List() {
         try {
             View customView = View.inflate(context, R.layout.abc_unit, null);
-            // Must run before stateList is wrapped by the adapter.
+            // Must run before field5DropdownList is wrapped by the adapter.
             loadField5Options();
             ifscSelectText = customView.findViewById(R.id.ifsc_select);
             field5DropdownListView = customView.findViewById(R.id.banklist);
@@ -2835,7 +2809,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 tempFilterList.add(itemValue);
                             }
                         }
-                        // Empties the old list object before setQuickList replaces it.
+                        // Empties the old list object before setField5DropdownList replaces it.
                         getField5DropdownList(DyanmicActivity.this).clear();
                         setField5DropdownList(DyanmicActivity.this, tempFilterList);
                         getField5DropdownListView(DyanmicActivity.this).setAdapter(new ArrayAdapter(
@@ -2888,14 +2862,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    /*
-     * Activity behind a form whose fields are shown or hidden at run time. It offers two searchable
-     * pick-list dialogs, six loaders that filter shared records by billerLabel, handling of
-     * transaction responses, and up to ten image or file attachments that it stores as Base64 strings.
-     */
-    /*
-     * Written to the log before each caught exception so the entry can be traced to this screen.
-     */
 
     // UI
     public ArrayList bankNamesSecond;
@@ -2921,19 +2887,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     public ArrayList vehicleModelList;
     public ImageView extraImage;
 
-    // Form State
-    /*
-     * Holds the Base64 attachment for slot 1, set by request code 101 or 111. It stays null until
-     * a pick succeeds. field2FileBase64, field3FileBase64, field4FileBase64, field5FileBase64, field6FileBase64,
-     * field7FileBase64, field8FileBase64, field9FileBase64 and field10FileBase64 do the same for slots 2 to 10,
-     * whatever their names suggest.
-     */
     public String ifscSearchHint = "";
     public String pendingHint = "";
 
-    /***********************************
-     * Bank List Dialog
-     ***********************************/
 
 
     public void showField8List() {
@@ -2942,7 +2898,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         try {
 
             View view = View.inflate(c, R.layout.abc_unit, null);
-            // The names must be loaded before the adapter below is built over bankNamesFirst.
+            // The names must be loaded before the adapter below is built over field8DropdownList.
             loadField8Options();
 
             ifscSelectText = view.findViewById(R.id.ifsc_select);
@@ -2964,11 +2920,11 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         // the number of matches.
                         ArrayList arrayList = new ArrayList(getField8DropdownList(DyanmicActivity.this).size());
                         for (int i = 0; i < getField8DropdownList(DyanmicActivity.this).size(); i++) {
-                            String str = (String) getField8DropdownList(DyanmicActivity.this).get(i);
+                            String itemValue = (String) getField8DropdownList(DyanmicActivity.this).get(i);
                             // This is a substring match, so a match can occur anywhere in the
                             // name, not only at its start.
-                            if (str.toLowerCase().contains(s.toString().toLowerCase())) {
-                                arrayList.add(str);
+                            if (itemValue.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(itemValue);
                             }
                         }
                         // The old list is cleared only after the matches have been copied into a
@@ -2981,7 +2937,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     getField8DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
 
-                public void beforeTextChanged(CharSequence s, int start, int count, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 public void afterTextChanged(Editable editable) {
@@ -2996,7 +2952,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The position refers to the list as it is now, possibly filtered, so the
-                    // chosen name is looked up by value in AppState.billerRecords. The first equal
+                    // chosen name is looked up by value in AppState.contactRecords. The first equal
                     // name wins. If nothing matches, or the records are null or empty, the form is
                     // left unchanged.
                     if (AppState.contactRecords != null && AppState.contactRecords.size() > 0) {
@@ -3038,8 +2994,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Works like carrierSelectDialog, but for the second list. A chosen entry is matched against
-     * AppState.serviceRecords by getOrderDate, and getOrderAmount goes to the gateway name and the
+     * Works like showField8List, but for field 9. A chosen entry is matched against
+     * AppState.serviceRecords by getOrderDate, and getOrderAmount goes to field9DropdownValue and the
      * hint.
      */
     public void showField9List() {
@@ -3065,9 +3021,9 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         callLoadField9Options(DyanmicActivity.this);
                         ArrayList arrayList = new ArrayList(getField9DropdownList(DyanmicActivity.this).size());
                         for (int i = 0; i < getField9DropdownList(DyanmicActivity.this).size(); i++) {
-                            String str = (String) getField9DropdownList(DyanmicActivity.this).get(i);
-                            if (str.toLowerCase().contains(s.toString().toLowerCase())) {
-                                arrayList.add(str);
+                            String itemValue = (String) getField9DropdownList(DyanmicActivity.this).get(i);
+                            if (itemValue.toLowerCase().contains(s.toString().toLowerCase())) {
+                                arrayList.add(itemValue);
                             }
                         }
                         getField9DropdownList(DyanmicActivity.this).clear();
@@ -3078,7 +3034,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     getField9DropdownAdapter(DyanmicActivity.this).notifyDataSetChanged();
                 }
 
-                public void beforeTextChanged(CharSequence s, int start, int count, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 public void afterTextChanged(Editable editable) {
@@ -3375,8 +3331,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 2 follows the slot 1 pattern: its label is amountTitleText, its image is
-            // brandImage, and its value goes to field2FileBase64.
+            // Slot 2 follows the slot 1 pattern: its label is field2FileName, its image is
+            // field2FilePreview, and its value goes to field2FileBase64.
             if (requestCode == 102) {
                 try {
                     String fileName = getFileName(uri);
@@ -3403,7 +3359,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 3: its label is detailsTextView, its image is billImage, and its value goes to
+            // Slot 3: its label is field3FileName, its image is field3FilePreview, and its value goes to
             // field3FileBase64.
             if (requestCode == 103) {
                 try {
@@ -3431,7 +3387,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 4: its label is field4FileLabel, its image is extraImage, and its value goes to
+            // Slot 4: its label is field4FileName, its image is field4FilePreview, and its value goes to
             // field4FileBase64.
             if (requestCode == 104) {
                 try {
@@ -3459,7 +3415,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 5: its label is amountLayout2, its image is billItemIcon, and its value goes to
+            // Slot 5: its label is field5FileName, its image is field5FilePreview, and its value goes to
             // field5FileBase64.
             if (requestCode == 105) {
                 try {
@@ -3487,7 +3443,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 6: its label is field6FileLabel, its image is field6FileImage, and its value
+            // Slot 6: its label is field6FileName, its image is field6FilePreview, and its value
             // goes to field6FileBase64.
             if (requestCode == 106) {
                 try {
@@ -3516,7 +3472,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 7: its label is amountTextView, its image is field7FileImage, and its value
+            // Slot 7: its label is field7FileName, its image is field7FilePreview, and its value
             // goes to field7FileBase64.
             if (requestCode == 107) {
                 try {
@@ -3544,7 +3500,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 8: its label is eighthDocNameText, its image is eighthDocImage, and its value
+            // Slot 8: its label is field8FileName, its image is field8FilePreview, and its value
             // goes to field8FileBase64.
             if (requestCode == 108) {
                 try {
@@ -3572,7 +3528,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 }
             }
 
-            // Slot 9: its label is field9FileLabel, its image is field9FileImage, and its value
+            // Slot 9: its label is field9FileName, its image is field9FilePreview, and its value
             // goes to field9FileBase64.
             if (requestCode == 109) {
                 try {
@@ -3930,9 +3886,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         e.printStackTrace();
                     }
                     break;
-                // Dialog names do not follow field numbers. Field 1 opens showFirstBankDialog,
-                // field 2 showThirdBankDialog, field 3 showBankDialog, field 4 showCityDialog and
-                // field 10 showSecondBankDialog.
                 case R.id.showfield1_dropdown_search:
                     try {
                         if (AppState.field1Options != null && AppState.field1Options.size() > 0)
@@ -4009,9 +3962,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                             dialog.dismiss();
                                             // Values are read when Continue is tapped, not when
                                             // validation ran. The arguments are positional, so
-                                            // their order must match submitWithParams: number,
-                                            // amount, operator, main value, groups 1 to 8, then
-                                            // last value.
+                                            // their order must match submitRecharge: number,
+                                            // amount, operator, then fields 1 to 10.
                                             callSubmitRecharge(
                                                     DyanmicActivity.this,
                                                     getNumberEditText(DyanmicActivity.this).getText().toString().trim(),
@@ -4061,15 +4013,15 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                                 && validateField10()
                                 && validateCustomerNumber()
                                 && validateField3()) {
-                            // This passes billAmountField's trimmed text and billerLabel first,
-                            // then the group values in fixed order: main, groups 1 to 8, last.
+                            // This passes numberEditText's trimmed text and billerLabel first,
+                            // then the field values in fixed order: fields 1 to 10.
                             // That order must match sendRechargeRequest's parameters.
                             sendRechargeRequest(numberEditText.getText().toString().trim(), billerLabel, getField1Value(), getField2Value(), getField3Value(), getField4Value(), getField5Value(), getField6Value(), getField7Value(), getField8Value(), getField9Value(), getField10Value()
                             );
                         }
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        // The keyboard is hidden here using billAmountField's window token,
-                        // whereas recharge uses amountInput's.
+                        // The keyboard is hidden here using numberEditText's window token,
+                        // whereas recharge uses amountEditText's.
                         inputMethodManager.hideSoftInputFromWindow(numberEditText.getWindowToken(), 0);
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -4230,78 +4182,78 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Rebuilds districtList from the address records whose key equals billerLabel, in source
-     * order. A null or empty source, or a null billerLabel, gives an empty list. i2 always equals
-     * the list size, so add(i2, x) appends.
+     * Rebuilds field6DropdownList from the address records whose key equals billerLabel, in source
+     * order. A null or empty source, or a null billerLabel, gives an empty list. position always equals
+     * the list size, so add(position, x) appends.
      */
     public final void loadField6Options() {
         field6DropdownList = new ArrayList<>();
 
         if (AppState.addressRecords != null && AppState.addressRecords.size() > 0) {
-            int i2 = 0;
-            AddressRecord operator = null;
+            int position = 0;
+            AddressRecord record = null;
             for (int i = 0; i < AppState.addressRecords.size(); i++) {
-                operator = AppState.addressRecords.get(i);
-                if (operator.getInvoiceId().equals(billerLabel)) {
-                    field6DropdownList.add(i2, operator.getInvoiceDate());
-                    i2++;
+                record = AppState.addressRecords.get(i);
+                if (record.getInvoiceId().equals(billerLabel)) {
+                    field6DropdownList.add(position, record.getInvoiceDate());
+                    position++;
                 }
             }
         }
     }
 
     /**
-     * Same filter as loadOperatorNames, over the profile records into branchList.
+     * Same filter as loadField6Options, over the profile records into field7DropdownList.
      */
     public final void loadField7Options() {
         field7DropdownList = new ArrayList<>();
 
         if (AppState.profileRecords != null && AppState.profileRecords.size() > 0) {
-            int i2 = 0;
-            ProfileRecord operator = null;
+            int position = 0;
+            ProfileRecord record = null;
             for (int i = 0; i < AppState.profileRecords.size(); i++) {
-                operator = AppState.profileRecords.get(i);
-                if (operator.getCustomerId().equals(billerLabel)) {
-                    field7DropdownList.add(i2, operator.getCustomerEmail());
-                    i2++;
+                record = AppState.profileRecords.get(i);
+                if (record.getCustomerId().equals(billerLabel)) {
+                    field7DropdownList.add(position, record.getCustomerEmail());
+                    position++;
                 }
             }
         }
     }
 
     /**
-     * Same filter over the contact records into bankNamesFirst.
+     * Same filter over the contact records into field8DropdownList.
      */
     public final void loadField8Options() {
         field8DropdownList = new ArrayList<>();
 
         if (AppState.contactRecords != null && AppState.contactRecords.size() > 0) {
-            int i2 = 0;
-            ContactRecord operator = null;
+            int position = 0;
+            ContactRecord record = null;
             for (int i = 0; i < AppState.contactRecords.size(); i++) {
-                operator = AppState.contactRecords.get(i);
-                if (operator.getBillerId().equals(billerLabel)) {
-                    field8DropdownList.add(i2, operator.getBillerName());
-                    i2++;
+                record = AppState.contactRecords.get(i);
+                if (record.getBillerId().equals(billerLabel)) {
+                    field8DropdownList.add(position, record.getBillerName());
+                    position++;
                 }
             }
         }
     }
 
     /**
-     * Same filter over the service records into bankNamesSecond.
+     * Same filter over the service records into field9DropdownList.
      */
     public final void loadField9Options() {
         field9DropdownList = new ArrayList<>();
 
         if (AppState.serviceRecords != null && AppState.serviceRecords.size() > 0) {
-            int i2 = 0;
-            ServiceRecord operator = null;
+            int position = 0;
+            ServiceRecord record = null;
             for (int i = 0; i < AppState.serviceRecords.size(); i++) {
-                operator = AppState.serviceRecords.get(i);
-                if (operator.getOrderId().equals(billerLabel)) {
-                    field9DropdownList.add(i2, operator.getOrderDate());
-                    i2++;
+                record = AppState.serviceRecords.get(i);
+                if (record.getOrderId().equals(billerLabel)) {
+                    field9DropdownList.add(position, record.getOrderDate());
+                    position++;
                 }
             }
         }
@@ -4413,7 +4365,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 params.put(AppConstants.PARAM_SESSION_ID, sessionManager.getSessionId());
                 params.put(AppConstants.PARAM_ACCOUNT, account);
                 params.put(AppConstants.PARAM_OPERATOR, operator);
-                // The number is read from amountInput at send time, not passed in by the caller.
+                // The number is read from customerNumberInput at send time, not passed in by the caller.
                 params.put(AppConstants.PARAM_NUMBER, customerNumberInput.getText().toString().trim());
                 params.put(AppConstants.PARAM_FIELD1, field1Value);
                 params.put(AppConstants.PARAM_FIELD2, field2Value);
@@ -4448,9 +4400,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
      * interfaces it implements.
      */
 
-  /*
-   * Simple class name, used as the prefix for this activity's log entries.
-   */
 
   public EditText customerNumberField;
   public TextView remarkText;
@@ -4460,27 +4409,8 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
   //********************************** Dynamic Billpayment details ***********************************************************************//
 
   public boolean isBillPayment = false;
-  /*
-   * Only the value "Electricity" has an effect in this code: it allows the customer-number row to
-   * be shown.
-   */
-  /*
-   * Must equal a biller's label exactly, case included, for that biller's configuration to be
-   * applied.
-   */
 
-  /*
-   * The length limits hold these defaults until an enabled matching biller replaces them with its
-   * own values.
-   */
-  /*
-   * Prefix-only default. It gains the number label once a biller matches.
-   */
   public String invalidMessage1 = "invalid ";
-  /*
-   * The amount limits default to 1 through 100000 and are overwritten by a matching enabled
-   * biller.
-   */
   public String invalidAmountMessage = "invalid ";
 
 
@@ -4540,10 +4470,6 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
   //  Field 6  *************************************************************
 
 
-  /*
-   * Only field 6 keeps its own selected value, item list, ListView and adapter alongside the
-   * dropdown view.
-   */
   public String field6DropdownHint = "";
   public ArrayList field6DropdownItems;
 
@@ -5906,7 +5832,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     intent.putExtra(AppConstants.MOBILENO, mobileNumber);
                     intent.putExtra(AppConstants.PCODE, productId);
                     intent.putExtra(AppConstants.XAMT, amount);
-                    // The charge amount is read from amountInput at call time, not from the amount
+                    // The charge amount is read from customerNumberInput at call time, not from the amount
                     // argument, so the two can differ.
                     intent.putExtra(AppConstants.CHARGEAMT, customerNumberInput.getText().toString().trim());
                     intent.putExtra(AppConstants.MOBILENO2, field1Value);
@@ -5933,7 +5859,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     progressDialog.setMessage(AppConstants.LOADING_MESSAGE);
                     // The progress dialog is shown before the request starts; it is expected to be
-                    // dismissed when the response arrives at callback2.
+                    // dismissed when the response arrives at actionCallback.
                     showProgress();
                     Map<String, String> params = new HashMap<>();
                     // The merchant code and PAGE value are added only on this direct path.
@@ -5953,7 +5879,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     params.put(AppConstants.FIELD6STD, field9Value);
                     params.put(AppConstants.FIELD7LANDLINE, field10Value);
                     params.put(AppConstants.PAGE, AppConstants.PAGE_VALUE);
-                    // The result comes back asynchronously through callback2, so the fields are
+                    // The result comes back asynchronously through actionCallback, so the fields are
                     // left untouched here.
                     RechargeRequest.getInstance(context).makeRequest(actionCallback, AppConstants.RECHARGE_URL, params);
                 }
@@ -5981,10 +5907,10 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
             this.view = view;
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             switch (view.getId()) {
                 case R.id.input_amount:
                     // Validation runs only on non-empty trimmed text; clearing the field hides the
