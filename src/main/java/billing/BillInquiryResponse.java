@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class BillInquiryResponse extends BaseRecord {
 	
 	/**
-	 * The c_2 value is a fixed string separate from the field name. In these four fields it is all
+	 * The @SerializedName value is a fixed string separate from the field name. In these four fields it is all
 	 * lower case, so renaming a field leaves its string unchanged.
 	 */
 	@Expose
@@ -22,7 +22,7 @@ public class BillInquiryResponse extends BaseRecord {
 	@SerializedName(value = "customername")
 	public String customerName;
 	/**
-	 * From here on, each c_2 value spells its field name exactly, case included.
+	 * From here on, each @SerializedName value spells its field name exactly, case included.
 	 */
 	@Expose
 	@SerializedName(value = "maxBillAmount")

@@ -1176,9 +1176,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
      * with a missing argument throws, and the exception is logged.
      */
     @Override
-    public void onDataLoaded(SessionManager sessionDto, TransactionResult sessionData, String flag, String callbackType) {
+    public void onDataLoaded(SessionManager sessionManager, TransactionResult result, String flag, String callbackType) {
         try {
-            if (sessionDto != null && sessionData != null) {
+            if (sessionManager != null && result != null) {
                 refreshData();
             } else if (flag.equals("log")) {
                 sendLogoutRequest();

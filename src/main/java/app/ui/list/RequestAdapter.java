@@ -61,13 +61,13 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
     ProgressDialog progressDialog;
     private LayoutInflater inflater;
 
-    public RequestAdapter(Context context, List items, ActionListener listener){
+    public RequestAdapter(Context context, List items, ActionListener actionListener){
         this.context = context;
         this.items = items;
         // Replies from AcceptRequest, TransferRequest and CreditDebitRequest all come back to this
         // adapter.
         this.listener = this;
-        this.actionListener = listener;
+        this.actionListener = actionListener;
         session = new SessionManager(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);

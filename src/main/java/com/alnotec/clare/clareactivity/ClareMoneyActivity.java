@@ -2,6 +2,6 @@ package com.alnotec.clare.clareactivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen whose work is not part of this app yet: it shows its title only. */
+/** A screen that shows its title only. */
 public class ClareMoneyActivity extends AppCompatActivity {
 }
