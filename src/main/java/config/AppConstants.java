@@ -11,7 +11,6 @@ import listener.SessionDataListener;
 public class AppConstants {
 
     public static final boolean DEBUG = false;
-    public static final boolean DEBUG_MODE = DEBUG;
 
     public static final String BASE_URL = System.getProperty("app.base.url", "http://localhost:8085/");
     public static final String URL_LOGIN = BASE_URL + "login";
@@ -50,13 +49,8 @@ public class AppConstants {
     public static final String KEY_OPERATOR_TYPE = "operatortype";
 
     public static final String CURRENCY = "\u20b9 ";
-    public static final String RUPEE_PREFIX = CURRENCY;
-    public static final String balancePrefix = CURRENCY;
-    public static final String AMOUNT_PREFIX = CURRENCY;
-    public static final String Amount = CURRENCY;
 
     public static final String LOADING_MESSAGE = "Please wait...";
-    public static final String PROGRESS_MESSAGE = LOADING_MESSAGE;
 
     public static final String KEY_MOBILE = "mobile";
     public static final String KEY_PIN = "pin";

@@ -125,7 +125,6 @@ public class SessionManager {
     public String getDealerType() { return get("role"); }
     public String getBalance() { return get("balance"); }
     public String getAltBalance() { return get("dmrbalance"); }
-    public String getWalletFlag() { return get("separatedmrbalance"); }
     public String getShowAltBalance() { return get("separatedmrbalance"); }
     public String getShowCustomerNumber() { return get("showcustomermobileinelectricity"); }
     public String getCustomerNumberRequired() { return get("showcustomermobileinelectricity"); }

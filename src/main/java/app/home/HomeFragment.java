@@ -197,7 +197,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 marqueText.setSelected(true);
                 rechargeProvider.setText(session.getRechargeProvider());
                 rechargeMobile.setText(session.getRechargeMobile());
-                rechargeAmount.setText(RUPEE_PREFIX + session.getRechargeAmount());
+                rechargeAmount.setText(CURRENCY + session.getRechargeAmount());
                 try {
                     // The stored time may be the literal text "null" as well as empty, and both
                     // show a blank time.
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
             rechargeMobile = rootView.findViewById(R.id.recharge_mn);
             rechargeMobile.setText(session.getRechargeMobile());
             rechargeAmount = rootView.findViewById(R.id.recharge_amount);
-            rechargeAmount.setText(RUPEE_PREFIX + session.getRechargeAmount());
+            rechargeAmount.setText(CURRENCY + session.getRechargeAmount());
             rechargeTime = rootView.findViewById(R.id.recharge_time);
             rechargeStatus = rootView.findViewById(R.id.recharge_status);
             // These follow the same blank and fallback rules as the "SUCCESS" branch of
@@ -1106,8 +1106,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, ApiR
                 String vasResponse, response;
                 if (resultCode == Activity.RESULT_OK) {
                     vasResponse = data.getStringExtra("result");
-                    // The result text is logged only when DEBUG_MODE is set.
-                    if (AppConstants.DEBUG_MODE) {
+                    // The result text is logged only when DEBUG is set.
+                    if (AppConstants.DEBUG) {
                         Log.e(TAG, vasResponse.toString());
                     }
                 } else if (resultCode == Activity.RESULT_CANCELED && data != null) {

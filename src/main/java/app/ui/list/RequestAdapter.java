@@ -264,7 +264,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
             // With no network, only the error dialog is shown and the progress dialog is never
             // opened.
             if (NetworkUtils.isConnected(context)) {
-                progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
+                progressDialog.setMessage(AppConstants.LOADING_MESSAGE);
                 showProgress();
 
                 Map<String, String> params = new HashMap<String, String>();
@@ -296,7 +296,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
         try {
             if (NetworkUtils.isConnected(context)) {
-                progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
+                progressDialog.setMessage(AppConstants.LOADING_MESSAGE);
                 showProgress();
 
                 Map<String, String> params = new HashMap<String, String>();
@@ -327,7 +327,7 @@ public class RequestAdapter extends RecyclerView.Adapter implements ApiResponseL
 
         try {
             if (NetworkUtils.isConnected(context)) {
-                progressDialog.setMessage(AppConstants.PROGRESS_MESSAGE);
+                progressDialog.setMessage(AppConstants.LOADING_MESSAGE);
                 showProgress();
 
                 Map<String, String> params = new HashMap<String, String>();

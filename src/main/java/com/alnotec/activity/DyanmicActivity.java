@@ -3229,14 +3229,14 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                     sessionManager.setLastTransactionId(result.getTransactionId());
                     // The balance label is refreshed for PENDING and FAILED. The SUCCESS branch
                     // leaves it as it was.
-                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(sessionManager.getBalance()).toString());
+                    balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
                     new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(getString(R.string.pending))
                             .setContentText(result.getMessage())
                             .show();
                 } else if (result.getStatus().equals("FAILED")) {
                     sessionManager.setLastTransactionId(result.getTransactionId());
-                    balanceLabel.setText(AppConstants.balancePrefix + Double.valueOf(sessionManager.getBalance()).toString());
+                    balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getBalance()).toString());
                     new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText(result.getStatus())
                             .setContentText(result.getMessage())
@@ -3936,7 +3936,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                             // Ask for confirmation before submitting.
                             new ye.a_2.e_2(this)
                                     .E(operatorIcon.getDrawable())
-                                    .N(AppConstants.AMOUNT_PREFIX + amountEditText.getText().toString().trim())
+                                    .N(AppConstants.CURRENCY + amountEditText.getText().toString().trim())
                                     .L(billerName)
                                     .D(numberEditText.getText().toString().trim())
                                     .G(R.color.red)
@@ -4117,7 +4117,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
              */
             balanceLabel = findViewById(R.id.balance);
             // the session flag picks which of the two balances is shown
-            if (sessionManager.getWalletFlag().equals("true")) {
+            if (sessionManager.getShowAltBalance().equals("true")) {
                 // Double.valueOf reformats the stored text, e.g. "150" shows as "150.0". Text that
                 // is not a number throws, and the shared catch then skips all remaining view
                 // setup.
@@ -4272,7 +4272,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
         try {
             // The wallet flag picks the balance, as in onCreate. A parse failure is only logged and
             // leaves the old text in place.
-            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getWalletFlag().equals("true") ? sessionManager.getAltBalance() : sessionManager.getBalance()).toString());
+            balanceLabel.setText(AppConstants.CURRENCY + Double.valueOf(sessionManager.getShowAltBalance().equals("true") ? sessionManager.getAltBalance() : sessionManager.getBalance()).toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -5826,7 +5826,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
 
                     // Summary shown on the PIN screen, e.g. "Operator : X\nNumber :
                     // 9000000000\nAmount " followed by the currency prefix and "50".
-                    String message = "Operator : " + billerName + "\n" + "Number : " + mobileNumber + "\n" + "Amount " + AppConstants.Amount + amount;
+                    String message = "Operator : " + billerName + "\n" + "Number : " + mobileNumber + "\n" + "Amount " + AppConstants.CURRENCY + amount;
                     Intent intent = new Intent(context, TransactionPinActivity.class);
                     intent.putExtra(AppConstants.PAGETYPE, serviceType);
                     intent.putExtra(AppConstants.MOBILENO, mobileNumber);
@@ -5922,7 +5922,7 @@ public class DyanmicActivity extends BaseActivity implements View.OnClickListene
                         if (getAmountEditText(DyanmicActivity.this).getText().toString().trim().equals("0"))
                             getAmountEditText(DyanmicActivity.this).setText("");
                         else
-                            getRechargeButton(DyanmicActivity.this).setText(getString(R.string.rech_pay) + "  " + AppConstants.Amount + getAmountEditText(DyanmicActivity.this).getText().toString().trim());
+                            getRechargeButton(DyanmicActivity.this).setText(getString(R.string.rech_pay) + "  " + AppConstants.CURRENCY + getAmountEditText(DyanmicActivity.this).getText().toString().trim());
 
                     } else {
                         getAmountErrorText(DyanmicActivity.this).setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class HomeActivityTest extends ServerTest {
         assertTrue(home.fragment.progressDialog.isShowing());
         waitFor(() -> !home.fragment.progressDialog.isShowing());
         assertEquals("9811122233", home.fragment.rechargeMobile.getText().toString());
-        assertEquals(AppConstants.RUPEE_PREFIX + "149.00", home.fragment.rechargeAmount.getText().toString());
+        assertEquals(AppConstants.CURRENCY + "149.00", home.fragment.rechargeAmount.getText().toString());
     }
 
     @Test

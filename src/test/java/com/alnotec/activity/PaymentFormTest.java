@@ -150,7 +150,7 @@ public class PaymentFormTest extends ServerTest {
         assertFalse(confirmShown());
 
         dth.amountEditText.setText("50");
-        assertEquals("Pay  " + AppConstants.Amount + "50", dth.rechargeButton.getText().toString());
+        assertEquals("Pay  " + AppConstants.CURRENCY + "50", dth.rechargeButton.getText().toString());
         dth.findViewById(R.id.recharge).performClick();
         assertTrue(confirmShown());
     }
